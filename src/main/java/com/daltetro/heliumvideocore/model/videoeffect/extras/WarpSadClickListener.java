@@ -1,0 +1,31 @@
+package com.daltetro.heliumvideocore.model.videoeffect.extras;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.daltetro.heliumvideocore.Constants.InApp;
+import com.daltetro.heliumvideocore.model.VideoEffect;
+import com.daltetro.heliumvideocore.model.videoeffect.extras.impl.CardToastSuggestion;
+import com.daltetro.heliumvideocore.video.MainApplication;
+import com.pixable.trackingwrap.Event;
+import com.pixable.trackingwrap.TrackingWrap;
+
+/**
+ * Logs the tap, then opens the unlock-free screen for the warp feature.
+ */
+final class WarpSadClickListener implements CardToastSuggestion.ToastOnClickListener {
+    @Override
+    public final void onClick(Context context) {
+        TrackingWrap.get().trackEvent(context, new Event.Builder()
+                .name("Open unlock free")
+                .property("Comes from", "Suggestion tip warping sad")
+                .property("Feature", InApp.WARP.getProductId())
+                .property("Comes from video subeffect", VideoEffect.CUSTOMFIXEDWARP_SAD.name())
+                .property("Previous comes from", "Unknown")
+                .build());
+        // The context must be an Activity whose application is MainApplication, otherwise a
+        // ClassCastException is thrown.
+        context.startActivity(((MainApplication) ((Activity) context).getApplication()).getUnlockFreeIntent(InApp.WARP));
+
+    }
+}
