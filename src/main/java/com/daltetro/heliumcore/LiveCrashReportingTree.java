@@ -56,4 +56,17 @@ class LiveCrashReportingTree extends Timber.DebugTree {
         }
         Crashlytics.logException(throwable);
     }
+
+    /**
+     * The simple name of the class that called Timber, as the log tag.
+     */
+    private static String createTag() {
+        for (final StackTraceElement element : new Throwable().getStackTrace()) {
+            final String className = element.getClassName();
+            if (!className.startsWith(Timber.class.getName()) && !className.equals(LiveCrashReportingTree.class.getName())) {
+                return className.substring(className.lastIndexOf('.') + 1);
+            }
+        }
+        return null;
+    }
 }

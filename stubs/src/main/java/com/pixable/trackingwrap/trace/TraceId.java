@@ -1,0 +1,6 @@
+// Stand-in for the trackingwrap trace outputs.
+package com.pixable.trackingwrap.trace;
+
+public enum TraceId {
+    LOGCAT, TOAST
+}
