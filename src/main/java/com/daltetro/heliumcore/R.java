@@ -957,6 +957,7 @@ public final class R
         public static final int app_name = 0x7f070016;
         public static final int coupon_dialog_message_footer = 0x7f07005c;
         public static final int coupon_dialog_message_footer_appoftheday = 0x7f07005d;
+        public static final int in_app_all_voices_heading = 0x7f070108;
         public static final int message_processing_audio_effects_start = 0x7f070167;
         public static final int message_processing_compressing_video = 0x7f070168;
         public static final int message_processing_finished = 0x7f070169;

@@ -2,7 +2,7 @@ package com.daltetro.heliumvideochanger;
 
 import android.os.Bundle;
 
-import com.daltetro.heliumcore.util.ProcessingStateListener$ProcessingState;
+import com.daltetro.heliumcore.util.ProcessingStateListener;
 import com.daltetro.heliumvideocore.model.VideoEffect;
 import com.daltetro.heliumvideocore.model.VideoEffectGroup;
 import com.daltetro.heliumvideocore.model.VideoEffectOption;
@@ -141,6 +141,6 @@ public class StrippedDownMainActivity extends BaseCameraActivity {
   }
 
   @Override
-  protected void updateUIonProcessingStateChange(ProcessingStateListener$ProcessingState state) {
+  protected void updateUIonProcessingStateChange(ProcessingStateListener.ProcessingState state) {
   }
 }

@@ -14,6 +14,7 @@ import com.lukazakrajsek.timeago.TimeAgo;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.Locale;
 
 import timber.log.Timber;
@@ -102,6 +103,75 @@ public class Recording {
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * Names the files of each stage of one recording: the moment the builder is made, in the
+     * folder of the stage, with the given extension.
+     */
+    public static class RecordingBuilder {
+
+        private final String id;
+        private File lastFile;
+
+        public RecordingBuilder() {
+            // DATE_FORMAT is shared and not thread-safe, and builders are made on several threads.
+            synchronized (DATE_FORMAT) {
+                id = DATE_FORMAT.format(new Date());
+            }
+        }
+
+        private File newFile(SubFolder subFolder, FileExtension extension) {
+            lastFile = new File(subFolder.getFile(), id + "." + extension.getFileExtension());
+            return lastFile;
+        }
+
+        public File newVideoBoothTempFile(FileExtension extension) {
+            return newFile(SubFolder.VIDEO_BOOTH_RAW, extension);
+        }
+
+        public File newVideoBoothFile(FileExtension extension) {
+            return newFile(SubFolder.VIDEO_BOOTH, extension);
+        }
+
+        public File newUnprocessedFile(FileExtension extension) {
+            return newFile(SubFolder.MICROPHONE_RAW, extension);
+        }
+
+        public File newProcessedFile(FileExtension extension) {
+            return newFile(extension == FileExtension.WAV ? SubFolder.HELIUM_WAV : SubFolder.HELIUM_RAW, extension);
+        }
+
+        public File newCompressedFile(FileExtension extension) {
+            return newFile(SubFolder.HELIUM_VIDEO, extension);
+        }
+
+        public File newSyncAudioVideoFile(FileExtension extension) {
+            return newFile(SubFolder.VIDEO_BOOTH_RAW, extension);
+        }
+
+        public File newAudioFromVideoFile(FileExtension extension) {
+            return newFile(SubFolder.AUDIO_WAV, extension);
+        }
+
+        /**
+         * Empties the folders of the intermediate stages, whichever recording their files belong
+         * to. The finished recordings (HELIUM, HELIUM_VIDEO) stay.
+         */
+        public void cleanFolders() {
+            for (SubFolder subFolder : SubFolder.values()) {
+                if (subFolder != SubFolder.HELIUM && subFolder != SubFolder.HELIUM_VIDEO) {
+                    subFolder.clean();
+                }
+            }
+        }
+
+        /**
+         * @return the recording of the last file this builder named.
+         */
+        public Recording build() {
+            return new Recording(id, lastFile);
         }
     }
 

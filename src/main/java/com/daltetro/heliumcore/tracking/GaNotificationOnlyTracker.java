@@ -59,8 +59,8 @@ public class GaNotificationOnlyTracker {
             // The action fills the %d pattern with the days since install. For example, 3 days
             // sends "Push notification impression day 3" under the impression category.
             singletonTracker.send(new HitBuilders.EventBuilder()
-                    .setCategory(Tracking$Events.PUSH_NOTIFICATION_IMPRESSION)
-                    .setAction(String.format(Tracking$Events.PUSH_NOTIFICATION_IMPRESSION_DAY,
+                    .setCategory(Tracking.Events.PUSH_NOTIFICATION_IMPRESSION)
+                    .setAction(String.format(Tracking.Events.PUSH_NOTIFICATION_IMPRESSION_DAY,
                             ApplicationVersionHelper.getNaturalDaysSinceInstalled(context)))
                     .build());
         }
@@ -77,8 +77,8 @@ public class GaNotificationOnlyTracker {
             Timber.w("Can't log this notification clicked event: Play Services is not initialized");
         } else {
             singletonTracker.send(new HitBuilders.EventBuilder()
-                    .setCategory(Tracking$Events.PUSH_NOTIFICATION_CLICKED)
-                    .setAction(String.format(Tracking$Events.PUSH_NOTIFICATION_CLICKED_DAY,
+                    .setCategory(Tracking.Events.PUSH_NOTIFICATION_CLICKED)
+                    .setAction(String.format(Tracking.Events.PUSH_NOTIFICATION_CLICKED_DAY,
                                     ApplicationVersionHelper.getNaturalDaysSinceInstalled(context)))
                     .build());
         }

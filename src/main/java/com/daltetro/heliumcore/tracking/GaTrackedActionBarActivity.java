@@ -15,10 +15,10 @@ abstract public class GaTrackedActionBarActivity extends TrackedActionBarActivit
         this.tracker = new GaTracker();
     }
 
-    public abstract String getScreenName();
+    protected abstract String getScreenName();
 
 
-    @Override public void onCreate(Bundle savedInstanceState) {
+    @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         tracker.onCreate(this, getScreenName());
     }

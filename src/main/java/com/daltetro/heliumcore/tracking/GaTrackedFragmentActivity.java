@@ -15,16 +15,16 @@ abstract public class GaTrackedFragmentActivity extends TrackedFragmentActivity 
         this.tracker = new GaTracker();
     }
 
-    public abstract String getScreenName();
+    protected abstract String getScreenName();
 
 
-    @Override public void onCreate(Bundle savedInstanceState) {
+    @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         tracker.onCreate(this, getScreenName());
     }
 
     @Override
-    public void onStart() {
+    protected void onStart() {
         super.onStart();
 
         // The main screen is found by exact, case-sensitive name. Only "MainActivity" triggers the

@@ -17,7 +17,8 @@ public interface ProcessingStateListener {
         COMPRESSING_THE_VIDEO_START(R.string.message_processing_compressing_video),
         AUDIO_EFFECT_START(R.string.message_processing_audio_effects_start),
         JOIN_AUDIO_VIDEO_START(R.string.message_processing_join_audio_video),
-        PROCESSING_FINISHED(R.string.message_processing_finished);
+        PROCESSING_FINISHED(R.string.message_processing_finished),
+        PROCESSING_VIDEO(R.string.message_processing_video_effects_start);
 
         private int processingMessage;
 
@@ -29,4 +30,6 @@ public interface ProcessingStateListener {
             return processingMessage;
         }
     }
+
+    void onProcessingStateListener(ProcessingState processingState);
 }

@@ -1,0 +1,5 @@
+package com.daltetro.heliumcore.model;
+
+public enum RecordingPlayerEvent {
+    PLAY, STOP
+}
