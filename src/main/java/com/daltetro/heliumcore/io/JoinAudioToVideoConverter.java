@@ -9,6 +9,9 @@ import timber.log.Timber;
 public class JoinAudioToVideoConverter extends BaseFfmpegConverter {
     private static final float NO_DELAY = 0.0f;
 
+    public interface VideoConversionListener extends MediaTransformationCallback {
+    }
+
     public JoinAudioToVideoConverter(Context context) {
         super(context);
     }
@@ -54,6 +57,17 @@ public class JoinAudioToVideoConverter extends BaseFfmpegConverter {
             } else {
                 Timber.e(e, "Error joining audio to video");
             }
+            callback.onTranscodeFailed(e);
         }
+    }
+
+    /**
+     * Scales the video's timestamps by speedSync, so the video keeps pace with audio whose speed a
+     * voice effect changed. The audio is copied as it is.
+     */
+    public void changeVideoSpeed(File inputPath, File outputPath, float speedSync) throws Exception {
+        execute(new String[]{"-y", "-i", inputPath.getAbsolutePath(), "-strict", "-2",
+                "-filter:v", "setpts=" + speedSync + "*PTS", "-c:a", "copy",
+                outputPath.getAbsolutePath()}, new FilterExecutionCallback(this));
     }
 }

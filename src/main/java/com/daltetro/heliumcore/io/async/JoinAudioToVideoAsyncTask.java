@@ -64,7 +64,7 @@ public abstract class JoinAudioToVideoAsyncTask extends AsyncTask<Void, Void, Vo
                 // Effects without different audio/video speed sync write straight into
                 // outputVideoFile. The others take the second branch.
                 if (!voiceEffect.hasDifferentSpeedSyncAudioVideo()) {
-                    converter.joinAudioToVideo(audioFile, videoFile, outputVideoFile, delay, new JoinAudioToVideoConverter.VideoConversionListener() {
+                    converter.joinAudioToVideo(videoFile, audioFile, outputVideoFile, delay, new JoinAudioToVideoConverter.VideoConversionListener() {
                         @Override
                         public void onTranscodeProgress(double progress) {
                         }
@@ -93,9 +93,9 @@ public abstract class JoinAudioToVideoAsyncTask extends AsyncTask<Void, Void, Vo
                      * we will have to create the file the first time.
                      */
                     File firstVideoEditSpeed = builder.newSyncAudioVideoFile(FileExtension.MP4);
-                    // This join writes to a new sync file from RecordingBuilder, not to
-                    // outputVideoFile.
-                    converter.joinAudioToVideo(audioFile, videoFile, firstVideoEditSpeed, delay, new JoinAudioToVideoConverter.VideoConversionListener() {
+                    // This join writes to a new sync file from RecordingBuilder; its video is then
+                    // brought to the audio's speed into outputVideoFile.
+                    converter.joinAudioToVideo(videoFile, audioFile, firstVideoEditSpeed, delay, new JoinAudioToVideoConverter.VideoConversionListener() {
                         @Override
                         public void onTranscodeProgress(double progress) {
 
@@ -113,9 +113,13 @@ public abstract class JoinAudioToVideoAsyncTask extends AsyncTask<Void, Void, Vo
 
                         @Override
                         public void onTranscodeFailed(Exception exception) {
-
+                            JoinAudioToVideoAsyncTask.this.exception = exception;
                         }
                     });
+                    if (exception == null) {
+                        converter.changeVideoSpeed(firstVideoEditSpeed, outputVideoFile,
+                                voiceEffect.getSpeedSyncAudioVideo());
+                    }
                 }
             } catch (Exception e) {
                 // Any exception thrown while converting ends up in onFailure. This includes one

@@ -65,4 +65,24 @@ public class TestReport {
         Timber.i("TestReport: %s", sb.toString());
     }
 
+    /**
+     * Collects the results of the tests as they run, then builds the report.
+     */
+    public static class Builder {
+        private final Context context;
+        private final HashMap<Test, TestResult> testsMap = new HashMap<>();
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder insertNewTest(Test test, TestResult result) {
+            testsMap.put(test, result);
+            return this;
+        }
+
+        public TestReport build() {
+            return new TestReport(context, testsMap);
+        }
+    }
 }
