@@ -954,6 +954,14 @@ public final class R
     }
 
     public static final class string {
+        public static final int button_dialog_error_dialog_video_player = 0x7f07001c;
+        public static final int coupon_bt_validate = 0x7f07005a;
+        public static final int coupon_bt_validate_loading = 0x7f07005b;
+        public static final int coupon_dialog_title = 0x7f070061;
+        public static final int error_video_player_message = 0x7f0700e7;
+        public static final int invite_friends_share_other_message = 0x7f07014c;
+        public static final int coupon_server_url = 0x7f07038d;
+        public static final int youtube_upload_server_url = 0x7f07038e;
         public static final int app_name = 0x7f070016;
         public static final int coupon_dialog_message_footer = 0x7f07005c;
         public static final int coupon_dialog_message_footer_appoftheday = 0x7f07005d;

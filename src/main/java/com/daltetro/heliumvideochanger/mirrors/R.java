@@ -2724,6 +2724,7 @@ public final class R {
         public static final int processing_sound = 0x7f070389;
         public static final int video_upload_success_upload_gratitude = 0x7f07038a;
         public static final int video_upload_success_upload_text = 0x7f07038b;
+        public static final int announcement_server_url = 0x7f07038c;
     }
 
     public static final class anim {
