@@ -1,7 +1,7 @@
 package com.daltetro.heliumvideochanger.config;
 
 import com.daltetro.heliumvideochanger.crosspromotions.CrossPromotion;
-import com.daltetro.heliumvideocore.Constants$InApp;
+import com.daltetro.heliumvideocore.Constants;
 import com.daltetro.heliumvideocore.model.VideoEffect;
 import com.daltetro.heliumvideocore.model.VideoEffectGroup;
 
@@ -42,15 +42,15 @@ public class VideoEffectGroupProvider {
     videoEffectGroups.add(VideoEffectGroup.MIRRORS_FOUR
             .add(VideoEffect.SIMURA_TOP_LEFT)
             .add(VideoEffect.SIMURA_TOP_RIGHT)
-            .add(VideoEffect.SIMURA_BOTTOM_LEFT.inapp(Constants$InApp.MIRRORS))
-            .add(VideoEffect.SIMURA_BOTTOM_RIGHT.inapp(Constants$InApp.MIRRORS))
-            .add(VideoEffect.SIMURA_TOP_LEFT_BW.inapp(Constants$InApp.MIRRORS)));
+            .add(VideoEffect.SIMURA_BOTTOM_LEFT.inapp(Constants.InApp.MIRRORS))
+            .add(VideoEffect.SIMURA_BOTTOM_RIGHT.inapp(Constants.InApp.MIRRORS))
+            .add(VideoEffect.SIMURA_TOP_LEFT_BW.inapp(Constants.InApp.MIRRORS)));
 
     // Create Nervous effect
     videoEffectGroups.add(VideoEffectGroup.NERVOUS
-            .add(VideoEffect.NERVOUSHALF_MIRROR_DELAY.inapp(Constants$InApp.NERVOUS))
-            .add(VideoEffect.NERVOUSHALF_COPY_NERVOUS.inapp(Constants$InApp.NERVOUS))
-            .add(VideoEffect.NERVOUSHALF_COPY_DELAY.inapp(Constants$InApp.NERVOUS)));
+            .add(VideoEffect.NERVOUSHALF_MIRROR_DELAY.inapp(Constants.InApp.NERVOUS))
+            .add(VideoEffect.NERVOUSHALF_COPY_NERVOUS.inapp(Constants.InApp.NERVOUS))
+            .add(VideoEffect.NERVOUSHALF_COPY_DELAY.inapp(Constants.InApp.NERVOUS)));
 
     // Add the daily surprise group
     videoEffectGroups.add(VideoEffectGroup.DAILY_SURPRISE);

@@ -43,6 +43,29 @@ public class InAppHelper {
     }
 
     /**
+     * Returns true if the video effect may be used: it is free or bought, or all video effects were
+     * unlocked by watching a video ad
+     */
+    public static boolean isVideoEffectUnlocked(Context context, VideoEffect videoEffect) {
+        return !isVideoEffectLocked(context, videoEffect) || isAllEffectsUnlockedByWatchingVideo(context);
+    }
+
+    /**
+     * Returns true if there is no feature to buy
+     */
+    public static boolean isFeatureFree(InAppFeature inAppFeature) {
+        return inAppFeature == null;
+    }
+
+    /**
+     * Returns true if the feature is bought, or all video effects were unlocked by watching a
+     * video ad
+     */
+    public static boolean anyUnlocked(Context context, InAppFeature inAppFeature) {
+        return isFeaturePurchased(context, inAppFeature) || isAllEffectsUnlockedByWatchingVideo(context);
+    }
+
+    /**
      * Saves that the feature was bought
      *
      * @param context Activity context

@@ -248,6 +248,15 @@ public enum VideoEffectGroup implements Serializable {
         videoEffects.clear();
     }
 
+    /**
+     * Clears the in-app requirement of every effect in the group, after an "unlock free".
+     */
+    public final void removeInApp() {
+        for (VideoEffect videoEffect : videoEffects) {
+            videoEffect.inapp(null);
+        }
+    }
+
     public final boolean isDailySurprise() {
         return this.videoEffectGroupType.equals(VideoEffectGroupType.DAILY_SURPRISE);
     }

@@ -98,12 +98,8 @@ public class CardToastSuggestion extends NumTimesCapableSuggestion implements Si
 
                             @Override
                             public void onClick(View view, Parcelable token) {
-                                // The listener decides whether the toast closes. Returning false
-                                // leaves it on screen.
-                                boolean shouldDismissToast = toastButtonListener.onClick(context, toastSimpleSugestion);
-                                if (shouldDismissToast) {
-                                    dismissSuggestion(context);
-                                }
+                                toastButtonListener.onClick(context);
+                                dismissSuggestion(context);
                             }
                         }));
             }
@@ -123,5 +119,12 @@ public class CardToastSuggestion extends NumTimesCapableSuggestion implements Si
                 Timber.e(e, "Error during dismiss of the super toast suggestion");
             }
         }
+    }
+
+    /**
+     * The logic of the toast button. The toast is dismissed after it runs.
+     */
+    public interface ToastOnClickListener {
+        void onClick(Context context);
     }
 }

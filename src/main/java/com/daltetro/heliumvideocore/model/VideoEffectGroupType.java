@@ -1,0 +1,5 @@
+package com.daltetro.heliumvideocore.model;
+
+public enum VideoEffectGroupType {
+    STANDARD, DAILY_SURPRISE
+}

@@ -1,0 +1,5 @@
+package com.daltetro.heliumvideocore.model;
+
+public enum VideoEffectGroupVisibilityOption {
+    STANDARD, SHOW_EFFECTS_ALWAYS
+}

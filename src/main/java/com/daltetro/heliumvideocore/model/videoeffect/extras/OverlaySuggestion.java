@@ -1,0 +1,7 @@
+package com.daltetro.heliumvideocore.model.videoeffect.extras;
+
+/**
+ * A suggestion drawn over the camera preview.
+ */
+public interface OverlaySuggestion {
+}
