@@ -107,7 +107,7 @@ class BaseCameraActivity$1 extends AsyncTask<Void, Void, Boolean> {
             ToastHelper.buildToast(this.activity, R.string.toast_unknown_attach_error).show();
             return;
         }
-        TrackingWrap.get().trackEvent(this.activity, new BaseCameraActivity$BaseCameraActivityEventBuilder(this.activity).addCurrentState().name("Attach").property("View", "Preview screen").build());
+        TrackingWrap.get().trackEvent(this.activity, new BaseCameraActivity.BaseCameraActivityEventBuilder(this.activity).addCurrentState().name("Attach").property("View", "Preview screen").build());
         if (this.extraIntent != null) {
             // -1 is Activity.RESULT_OK.
             this.activity.setResult(-1, this.extraIntent);

@@ -65,7 +65,7 @@ class BaseCameraActivity$2 extends RecordAudioAsyncTask {
     }
 
     @Override
-    protected void onSuccess(File result) {
+    public void onSuccess(File result) {
         // The video side already failed and was reported, so only the end of the recording is
         // logged.
         if (this.fatalErrorHappennedAndWasHandled) {
@@ -78,7 +78,7 @@ class BaseCameraActivity$2 extends RecordAudioAsyncTask {
     }
 
     @Override
-    protected void onFailure(Exception ex) {
+    public void onFailure(Exception ex) {
         VideoWorkingTracker.trackWorkingFail(this.activity, WorkingFailCause.RECORDING_AUDIO_STOP);
         if (this.fatalErrorHappennedAndWasHandled) {
             RecordingReportHelper.endRecordingWithErrors(this.activity);
@@ -125,7 +125,7 @@ class BaseCameraActivity$2 extends RecordAudioAsyncTask {
     }
 
     @Override
-    protected void onFirstReadExecuted() {
+    public void onFirstReadExecuted() {
         // This unlocks passing rendered frames to the encoder in onPreviewFrame.
         this.activity.audioHasReadBytes = true;
     }

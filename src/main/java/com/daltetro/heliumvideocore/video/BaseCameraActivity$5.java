@@ -35,7 +35,7 @@ class BaseCameraActivity$5 extends SpecialJoinAudioToVideoAsyncTask {
     }
 
     @Override
-    protected void onSuccess() {
+    public void onSuccess() {
         RecordingReportHelper.joinEnd(this.activity);
         trackRecordEvent(this.mediaFileState, null);
         // The recording is built before the user is notified and the UI is finished.
@@ -45,7 +45,7 @@ class BaseCameraActivity$5 extends SpecialJoinAudioToVideoAsyncTask {
     }
 
     @Override
-    protected void onFailure(Exception ex) {
+    public void onFailure(Exception ex) {
         RecordingReportHelper.joinEnd(this.activity);
         trackRecordEvent(MediaFileState.ONLY_VIDEO, ex);
         if (ex instanceof NativeNonFatalException) {
@@ -77,6 +77,6 @@ class BaseCameraActivity$5 extends SpecialJoinAudioToVideoAsyncTask {
             }
         }
         // Both times are divided by 1000 and bucketed in twos. For example, 7500 becomes 7.
-        TrackingWrap.get().trackEvent(this.activity, new BaseCameraActivity$BaseCameraActivityEventBuilder(this.activity).addCurrentState().name("Record").property("Termination", mediaFileState.name()).property("Exception type", exceptionName == null ? "None" : exceptionName).property("Duration", Tracking.computeReadableCount((int) RecordingReportHelper.getDuration() / 1000, RangeGranularity.TWOS)).property("Fixed fps", Tracking.computeReadableCount(RecordingReportHelper.getFixedFps(), RangeGranularity.TWOS)).property("Processing time", Tracking.computeReadableCount((int) RecordingReportHelper.getProcessingTime() / 1000, RangeGranularity.TWOS)).build());
+        TrackingWrap.get().trackEvent(this.activity, new BaseCameraActivity.BaseCameraActivityEventBuilder(this.activity).addCurrentState().name("Record").property("Termination", mediaFileState.name()).property("Exception type", exceptionName == null ? "None" : exceptionName).property("Duration", Tracking.computeReadableCount((int) RecordingReportHelper.getDuration() / 1000, RangeGranularity.TWOS)).property("Fixed fps", Tracking.computeReadableCount(RecordingReportHelper.getFixedFps(), RangeGranularity.TWOS)).property("Processing time", Tracking.computeReadableCount((int) RecordingReportHelper.getProcessingTime() / 1000, RangeGranularity.TWOS)).build());
     }
 }

@@ -16,11 +16,14 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.daltetro.heliumcore.io.ImageWatermarkFfmpegFilter;
+import com.daltetro.heliumcore.io.async.RawToRawWithVoiceEffectAsyncTask;
+import com.daltetro.heliumcore.io.async.RawToWavAsyncTask;
 import com.daltetro.heliumcore.io.async.RecordAudioAsyncTask;
 import com.daltetro.heliumcore.model.Recording.FileExtension;
 import com.daltetro.heliumcore.model.Recording.RecordingBuilder;
 import com.daltetro.heliumcore.model.VoiceEffect;
 import com.daltetro.heliumcore.tracking.GaTrackedFragmentActivity;
+import com.daltetro.heliumcore.tracking.Tracking.Values;
 import com.daltetro.heliumcore.tracking.VideoWorkingTracker;
 import com.daltetro.heliumcore.ui.safematerialdialog.SafeMaterialDialog;
 import com.daltetro.heliumcore.util.ApplicationVersionHelper;
@@ -42,6 +45,7 @@ import com.daltetro.heliumvideocore.model.VideoEffectOption;
 import com.daltetro.heliumvideocore.ui.error.ErrorActivity;
 import com.daltetro.heliumvideocore.ui.tutorial.TutorialBaseActivity;
 import com.daltetro.heliumvideocore.video.encoder.EncoderUtils;
+import com.pixable.trackingwrap.Event.Builder;
 import com.pixable.trackingwrap.TrackingWrap;
 import com.squareup.picasso.Picasso;
 
@@ -205,7 +209,7 @@ public abstract class BaseCameraActivity extends GaTrackedFragmentActivity imple
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // setupAppSettings may finish the activity and leave mSettings null. In that case all
         // intent handling below is skipped.
@@ -262,7 +266,7 @@ public abstract class BaseCameraActivity extends GaTrackedFragmentActivity imple
 	}
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         // Reset so the average fps, used for the recording hint, covers only this session.
         FpsCalculator.reset();
@@ -292,7 +296,9 @@ public abstract class BaseCameraActivity extends GaTrackedFragmentActivity imple
 
         // While not recording, only RGB is produced. While recording, a YUV copy in the encoder's
         // color format is also written.
-        if (mEncoder == null) {
+        // Read once: stopping a recording clears mEncoder from another thread.
+        final Encoder encoder = mEncoder;
+        if (encoder == null) {
             final int result = MainApplication.native_draw(yuv, mDstRgb[dstNewIdx], mDstMsg[dstNewIdx], 0, null);
             VideoWorkingTracker.trackNativeReturnValue(this, VideoWorkingTracker.NativeCall.NATIVE_DRAW_NOT_RECORDING, result);
         }
@@ -302,7 +308,7 @@ public abstract class BaseCameraActivity extends GaTrackedFragmentActivity imple
             // Frames are handed to the encoder only after audio has read its first bytes, so video
             // frames start no earlier than the first audio read.
             if(audioHasReadBytes) {
-                mEncoder.setLastRenderedFrame(mDstYuv[dstNewIdx]);
+                encoder.setLastRenderedFrame(mDstYuv[dstNewIdx]);
             }
         }
 
@@ -514,6 +520,10 @@ public abstract class BaseCameraActivity extends GaTrackedFragmentActivity imple
         setVideoEffect(videoEffect);
     }
 
+    public void setVideoEffect(final VideoEffect videoEffect, boolean showNotification) {
+        setVideoEffect(videoEffect);
+    }
+
     public void setVideoEffect(final VideoEffect videoEffect) {
         if (Settings.DEBUG_LOGS) new StringBuilder("setVideoEffect(): effect=").append(videoEffect);
 
@@ -597,7 +607,7 @@ public abstract class BaseCameraActivity extends GaTrackedFragmentActivity imple
         // Composes the last rendered frame, rotated to the canvas rotation, with an overlay or
         // watermark, and saves it in the configured format. Any failure ends in a tracked error
         // and a toast.
-        TrackingWrap.get().trackEvent(this, new BaseCameraActivity$BaseCameraActivityEventBuilder(this).addCurrentState().name("Take Picture").build());
+        TrackingWrap.get().trackEvent(this, new BaseCameraActivityEventBuilder(this).addCurrentState().name("Take Picture").build());
 
         try {
             int width = getInputWidth();
@@ -717,27 +727,27 @@ public abstract class BaseCameraActivity extends GaTrackedFragmentActivity imple
         return checkStatus;
     }
 
-    public abstract void updateUIonTakePicture();
+    protected abstract void updateUIonTakePicture();
 
-    public abstract void updateUIonStartVideo();
+    protected abstract void updateUIonStartVideo();
 
-    public abstract void updateUIonSetupVideo();
+    protected abstract void updateUIonSetupVideo();
 
-    public abstract void updateUIonSetupVideoEffect(VideoEffect videoEffect);
+    protected abstract void updateUIonSetupVideoEffect(VideoEffect videoEffect);
 
-    public abstract void updateUIonSetupVideoEffectGroup(VideoEffectGroup videoEffectGroup);
+    protected abstract void updateUIonSetupVideoEffectGroup(VideoEffectGroup videoEffectGroup);
 
-    public abstract void updateUIonPauseVideo();
+    protected abstract void updateUIonPauseVideo();
 
-    public abstract void updateUIonStopVideo();
+    protected abstract void updateUIonStopVideo();
 
-    public abstract void updateUIonSetupVideoEffectOptions(List<VideoEffectOption> videoEffectOptions);
+    protected abstract void updateUIonSetupVideoEffectOptions(List<VideoEffectOption> videoEffectOptions);
 
-    public abstract void updateUIonProcessingStateChange(ProcessingStateListener.ProcessingState mProcessingState);
+    protected abstract void updateUIonProcessingStateChange(ProcessingStateListener.ProcessingState mProcessingState);
 
-    public abstract void updateUIonFinishRecordingVideo();
+    protected abstract void updateUIonFinishRecordingVideo();
 
-    public abstract void updateUIonFinishRecordingVideoWithErrors();
+    protected abstract void updateUIonFinishRecordingVideoWithErrors();
 
     public void startVideo() {
         // The average fps reported by the settings is rounded to a rate the encoder accepts.
@@ -761,6 +771,7 @@ public abstract class BaseCameraActivity extends GaTrackedFragmentActivity imple
         final int result = mEncoder.start(getInputWidth(), getInputHeight(), fixedFpsToEncode, mSettings.getVideoMime(), mSettings.getVideoBpsAsInt(), mSettings.getVideoIfiAsInt(), getYuvSizeInBytes());
 
         if (result != 0) {
+            mEncoder = null;
             showNativeErrorDialog(getString(R.string.error_not_possible_to_record_video));
             stopVideo();
         } else {
@@ -785,7 +796,7 @@ public abstract class BaseCameraActivity extends GaTrackedFragmentActivity imple
         }
     }
 
-    public abstract boolean shouldApplyWatermark();
+    protected abstract boolean shouldApplyWatermark();
 
     public File getLastRecordedVideo() {
         return outputVideoFile;
@@ -818,14 +829,38 @@ public abstract class BaseCameraActivity extends GaTrackedFragmentActivity imple
         // With NO_EFFECT, voice processing is skipped and the raw audio goes straight to WAV
         // conversion.
         if (!voiceEffect.equals(VoiceEffect.NO_EFFECT)) {
-            new BaseCameraActivity$3(this, voiceEffect, rawPcmAudioFile, recordingBuilder.newProcessedFile(FileExtension.RAW), recordingBuilder, videoFile, rawPcmAudioFile).execute();
+            new RawToRawWithVoiceEffectAsyncTask(voiceEffect, rawPcmAudioFile, recordingBuilder.newProcessedFile(FileExtension.RAW)) {
+                @Override
+                public void onSuccess(File pitchedRawFile) {
+                    rawToWavAsync(recordingBuilder, pitchedRawFile, videoFile, MediaFileState.OK);
+                }
+
+                @Override
+                public void onFailure(Exception e) {
+                    // Without the voice effect the recording keeps the audio as it was recorded.
+                    Timber.e(e, "Failed to apply the voice effect");
+                    rawToWavAsync(recordingBuilder, rawPcmAudioFile, videoFile, MediaFileState.NO_EFFECT_AUDIO);
+                }
+            }.execute();
         } else {
             rawToWavAsync(recordingBuilder, rawPcmAudioFile, videoFile, MediaFileState.OK);
         }
     }
 
     final void rawToWavAsync(RecordingBuilder recordingBuilder, File rawPcmSoundFile, File videoFile, MediaFileState mediaFileState) {
-        new BaseCameraActivity$4(this, this, rawPcmSoundFile, recordingBuilder.newProcessedFile(FileExtension.WAV), recordingBuilder, videoFile, mediaFileState, rawPcmSoundFile).execute();
+        new RawToWavAsyncTask(this, rawPcmSoundFile, recordingBuilder.newProcessedFile(FileExtension.WAV)) {
+            @Override
+            public void onSuccess(File wavFile, int durationMs) {
+                joinAudioToVideoAsync(recordingBuilder, wavFile, videoFile, true, true, mediaFileState);
+            }
+
+            @Override
+            public void onFailure(Exception e) {
+                // Without audio the video alone is published.
+                Timber.e(e, "Failed to convert the audio to WAV");
+                joinAudioToVideoAsync(recordingBuilder, rawPcmSoundFile, videoFile, false, true, MediaFileState.ONLY_VIDEO);
+            }
+        }.execute();
     }
 
     final void joinAudioToVideoAsync(RecordingBuilder recordingBuilder, File soundFile, File videoFile, boolean deleteOriginalSoundFile, boolean deleteOriginalVideoFile, MediaFileState mediaFileState) {
@@ -887,4 +922,28 @@ public abstract class BaseCameraActivity extends GaTrackedFragmentActivity imple
         updateUIonProcessingStateChange(mProcessingState);
     }
 
+    /**
+     * Adds the current effects, input and mode as properties to a tracking event.
+     */
+    public static class BaseCameraActivityEventBuilder extends Builder {
+        final BaseCameraActivity activity;
+
+        public BaseCameraActivityEventBuilder(BaseCameraActivity activity) {
+            this.activity = activity;
+        }
+
+        public final Builder addCurrentState() {
+            property("Video effect", this.activity.getCurrentVideoEffectGroup().name());
+            property("Video subeffect", this.activity.getCurrentVideoEffect().getInternalName());
+            property("Voice effect", this.activity.getCurrentVoiceEffect().name());
+            // Picture input is reported as such, whichever camera is set.
+            property("Camera", activity.getInputMode().equals(InputMode.PICTURE) ? "Picture Input" : (this.activity.mSettings.getCameraFacingFront() ? "Front camera" : "Back camera"));
+            property("Camera mode", Values.getCameraMode(this.activity.isPickerMode(), this.activity.getCameraMediaMode().name()));
+            // getCallingPackage is non-null only when the activity was started for a result.
+            if (this.activity.getCallingPackage() != null) {
+                property("Picker app", this.activity.getCallingPackage());
+            }
+            return this;
+        }
+    }
 }

@@ -39,7 +39,7 @@ public abstract class TutorialBaseActivity extends BaseCameraActivity {
     private View finishLabel;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // All UI setup depends on mSettings. When it is null, the layout, views and pager are not
@@ -145,13 +145,13 @@ public abstract class TutorialBaseActivity extends BaseCameraActivity {
         return viewPager.getCurrentItem() == getPagerAdapter().getCount() - 1;
     }
 
-    abstract public VideoEffectGroup getVideoEffectGroup(int position);
+    abstract protected VideoEffectGroup getVideoEffectGroup(int position);
 
-    abstract public VideoEffect getVideoEffect(int position);
+    abstract protected VideoEffect getVideoEffect(int position);
 
-    abstract public void onTutorialFinished();
+    abstract protected void onTutorialFinished();
 
-    abstract public PagerAdapter getPagerAdapter();
+    abstract protected PagerAdapter getPagerAdapter();
 
     // Base activity empty methods
     @Override
