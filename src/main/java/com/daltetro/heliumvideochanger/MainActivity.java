@@ -459,7 +459,7 @@ public class MainActivity extends BaseCameraActivity {
                     public void onUnlock() {
                         // After a watched ad unlocks everything, the idle screen is redrawn so the
                         // lock state clears.
-                        InAppHelper.rewardUserWithAllEffectsUnlocked(MainActivity.this);
+                        InAppHelper.unlockAllEffectsByWatchingVideo(MainActivity.this);
                         updateUIOnIdleState(MainActivity.this.getCurrentVideoEffect(), true);
                     }
                 });
@@ -1395,10 +1395,9 @@ public class MainActivity extends BaseCameraActivity {
                     if (!videoEffectGroupsAdapter.isShowingLockIcons() || InAppHelper.isFeatureFree(currentVideoEffectGroup.getInAppFeature())
                             || InAppHelper.anyUnlocked(MainActivity.this, currentVideoEffectGroup.getInAppFeature())
                             || !recordVideoButton.isIdle() && !recordVideoButton.isDownloadMode()) {
-                        // The current video effect is passed through so the base class can pick
-                        // within the new group. The adapters are then told the new position and
-                        // lose their effect selection.
-                        setVideoEffectGroup(videoEffectGroup, getCurrentVideoEffect());
+                        // The new group starts on its first effect. The adapters are then told the
+                        // new position and lose their effect selection.
+                        setVideoEffectGroup(videoEffectGroup);
                         videoEffectGroupsAdapter.setPositionSelected(videoEffectGroup);
                         videoEffectsAdapter.swapOptionPositionList(videoEffectsListView);
                         videoEffectsAdapter.deselectAllOptions();
@@ -1422,7 +1421,7 @@ public class MainActivity extends BaseCameraActivity {
                     if (!videoEffectGroupsAdapter.isShowingLockIcons() || InAppHelper.isFeatureFree(currentVideoEffectGroup.getInAppFeature())
                             || InAppHelper.anyUnlocked(MainActivity.this, currentVideoEffectGroup.getInAppFeature())
                             || !recordVideoButton.isIdle() && !recordVideoButton.isDownloadMode()) {
-                        setVideoEffectGroup(videoEffectGroup, getCurrentVideoEffect());
+                        setVideoEffectGroup(videoEffectGroup);
                         videoEffectGroupsAdapter.setPositionSelected(videoEffectGroup);
                         videoEffectsAdapter.swapOptionPositionList(videoEffectsListView);
                         videoEffectsAdapter.deselectAllOptions();
@@ -1469,7 +1468,7 @@ public class MainActivity extends BaseCameraActivity {
         });
         videoEffectGroupsListView.setAdapter(videoEffectGroupsAdapter);
 
-        videoEffectsAdapter = new VideoEffectsListAdapter(this, new ArrayList<VideoEffectOption>(), videoEffectsListView, new VideoEffectsListAdapter.Callback() {
+        videoEffectsAdapter = new VideoEffectsListAdapter(this, new ArrayList<VideoEffect>(), videoEffectsListView, new VideoEffectsListAdapter.Callback() {
 
             // Returns true only when the effect was applied. It returns false while the camera
             // proxy is not ready or when the effect is locked at idle, which lets the adapter keep

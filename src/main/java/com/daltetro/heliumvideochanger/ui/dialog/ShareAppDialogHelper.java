@@ -13,12 +13,16 @@ import com.pixable.trackingwrap.TrackingWrap;
 
 public class ShareAppDialogHelper {
 
+    public interface OnShowListener {
+        void onShared();
+    }
+
     /**
      * Shows a cancelable invite dialog whose confirm button names the messaging app that will be
      * used for sharing.
      */
     public static void showDialogShareApp(final Context context, final String comesFrom,
-                                            final ShareAppListener listener) {
+                                            final OnShowListener listener) {
         // Both install checks run once, before the dialog is shown, and the callback reuses them.
         // This keeps the button label and the actual share target in agreement.
         final boolean whatsAppIsInstalled = ApplicationHelper.isAppInstalled(context.getPackageManager(),
@@ -49,7 +53,7 @@ public class ShareAppDialogHelper {
                     public void onPositive(MaterialDialog dialog) {
                         // The listener is called before tracking and sharing, so it must not be
                         // null.
-                        listener.onShareApp();
+                        listener.onShared();
                         TrackingWrap.get().trackEvent(context, new Event.Builder()
                                 .name("Invite friends interruption clicked")
                                 .property("Question ", "Yes")

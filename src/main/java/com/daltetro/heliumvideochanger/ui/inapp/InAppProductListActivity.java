@@ -263,6 +263,29 @@ public class InAppProductListActivity extends GaTrackedActionBarActivity impleme
         );
     }
 
+    /**
+     * The part of a shop row that the user tapped.
+     */
+    public enum BuyNowButton {
+        PURCHASE, FULL_ROW, UNLOCK_FREE
+    }
+
+    public void makePurchase(BuyNowButton buyNowButton) {
+        makePurchase(Constants.InApp.DAILY_SURPRISE, buyNowButton);
+    }
+
+    public void makePurchase(VideoEffectGroup videoEffectGroup, BuyNowButton buyNowButton) {
+        makePurchase(videoEffectGroup.getInAppFeature(), buyNowButton);
+    }
+
+    public void makePurchase(InAppFeature inAppFeature, BuyNowButton buyNowButton) {
+        if (buyNowButton.equals(BuyNowButton.UNLOCK_FREE)) {
+            startUnlockFree(inAppFeature);
+        } else {
+            startPurchaseFlow(inAppFeature);
+        }
+    }
+
     public void startUnlockFree(InAppFeature inAppFeature) {
         trackEvent("Open unlock free", inAppFeature);
         startActivity(UnlockFreeActivity.getIntent(this, inAppFeature));
@@ -313,7 +336,7 @@ public class InAppProductListActivity extends GaTrackedActionBarActivity impleme
                     mHelper.launchPurchaseFlow(this, purchasingFeature.getProductId(), PURCHASE_REQUEST, this);
                 } catch (Exception e) {
                     Timber.e(e, "Cannot purchase feature :( Billing error");
-                    ToastHelper.buildToast(this, "Wait 2 seconds and try again please");
+                    ToastHelper.buildToast(this, "Wait 2 seconds and try again please").show();
 
                 }
             }
@@ -343,7 +366,7 @@ public class InAppProductListActivity extends GaTrackedActionBarActivity impleme
                 mHelper.consumeAsync(purchase, this);
             } catch (Exception e) {
                 Timber.e(e, "Cannot consume feature :( Billing error");
-                ToastHelper.buildToast(this, "Wait 2 seconds and try again please");
+                ToastHelper.buildToast(this, "Wait 2 seconds and try again please").show();
             }
         }
     }

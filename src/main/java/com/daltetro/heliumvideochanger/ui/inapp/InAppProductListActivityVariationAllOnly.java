@@ -288,7 +288,7 @@ public class InAppProductListActivityVariationAllOnly extends GaTrackedActionBar
                     mHelper.launchPurchaseFlow(this, purchasingFeature.getProductId(), 10001, this); // --> continues in onIabPurchaseFinished()
                 } catch (Exception e) {
                     Timber.e(e, "Cannot purchase feature :( Billing error");
-                    ToastHelper.buildToast(this, "Wait 2 seconds and try again please");
+                    ToastHelper.buildToast(this, "Wait 2 seconds and try again please").show();
                 }
             }
         }
@@ -319,7 +319,7 @@ public class InAppProductListActivityVariationAllOnly extends GaTrackedActionBar
                 mHelper.consumeAsync(purchase, this);
             } catch (Exception e) {
                 Timber.e(e, "Cannot consume feature :( Billing error");
-                ToastHelper.buildToast(this, "Wait 2 seconds and try again please");
+                ToastHelper.buildToast(this, "Wait 2 seconds and try again please").show();
             }
         }
     }

@@ -469,7 +469,7 @@ public class InAppProductListActivityVariationGroupedEffects extends GaTrackedAc
                     mHelper.launchPurchaseFlow(this, inAppFeature.getProductId(), PURCHASE_REQUEST_CODE, this);
                 } catch (Exception e) {
                     Timber.e(e, "Cannot purchase feature :( Billing error");
-                    ToastHelper.buildToast(this, "Wait 2 seconds and try again please");
+                    ToastHelper.buildToast(this, "Wait 2 seconds and try again please").show();
                 }
             }
         } else {
@@ -501,7 +501,7 @@ public class InAppProductListActivityVariationGroupedEffects extends GaTrackedAc
                 mHelper.consumeAsync(purchase, this);
             } catch (Exception e) {
                 Timber.e(e, "Cannot consume feature :( Billing error");
-                ToastHelper.buildToast(this, "Wait 2 seconds and try again please");
+                ToastHelper.buildToast(this, "Wait 2 seconds and try again please").show();
             }
         } else {
             Timber.e(new IllegalStateException(), new StringBuilder()

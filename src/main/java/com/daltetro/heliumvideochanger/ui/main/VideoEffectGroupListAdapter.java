@@ -14,10 +14,12 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.daltetro.heliumcore.tracking.Tracking;
 import com.daltetro.heliumvideochanger.mirrors.R;
 import com.daltetro.heliumvideocore.inapp.InAppHelper;
 import com.daltetro.heliumvideocore.model.VideoEffect;
 import com.daltetro.heliumvideocore.model.VideoEffectGroup;
+import com.daltetro.heliumvideocore.video.MainApplication;
 import com.makeramen.RoundedImageView;
 import com.squareup.picasso.Picasso;
 
@@ -40,11 +42,24 @@ public class VideoEffectGroupListAdapter extends BaseAdapter {
 
     private boolean showLockIcons = true;
 
-    OnVideoEffectGroupSelected callbackOnVideoEffectGroupSelected;
+    Callback callbackOnVideoEffectGroupSelected;
+
+    /**
+     * Told of the group or effect picked, and whether it lies before or after the selected one.
+     */
+    public interface Callback {
+        void displayPreviousEffectGroup(VideoEffectGroup videoEffectGroup, int position, boolean showNotification);
+
+        void displayNextEffectGroup(VideoEffectGroup videoEffectGroup, int position, boolean showNotification);
+
+        void displayPreviousEffectInGroup(VideoEffect videoEffect, int position, boolean showNotification);
+
+        void displayNextEffectInGroup(VideoEffect videoEffect, int position, boolean showNotification);
+    }
 
     public VideoEffectGroupListAdapter(
             Context context, List<VideoEffectGroup> videoEffectGroups, ListView optionListView,
-            OnVideoEffectGroupSelected callbackOnVideoEffectGroupSelected) {
+            Callback callbackOnVideoEffectGroupSelected) {
         this.context = context;
         this.videoEffectGroups = videoEffectGroups;
         this.optionsListView = optionListView;
@@ -172,6 +187,7 @@ public class VideoEffectGroupListAdapter extends BaseAdapter {
         holder.setImageListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                final int previousPositionSelected = lastPositionSelected;
                 // Runs before lastPositionSelected is updated, so showOptionsListIfNeeded compares
                 // the clicked position with the previous selection. If the two lines were swapped,
                 // the slide-out animation would never run on a click.
@@ -179,7 +195,14 @@ public class VideoEffectGroupListAdapter extends BaseAdapter {
                 lastPositionSelected = position;
                 // Refreshes every row so the previously selected one is drawn unselected.
                 notifyDataSetChanged();
-                callbackOnVideoEffectGroupSelected.onVideoEffectGroupSelected(videoEffectGroup);
+                // The tutorial's list has no callback: there a tap only selects the row.
+                if (callbackOnVideoEffectGroupSelected != null) {
+                    if (position < previousPositionSelected) {
+                        callbackOnVideoEffectGroupSelected.displayPreviousEffectGroup(videoEffectGroup, position, true);
+                    } else {
+                        callbackOnVideoEffectGroupSelected.displayNextEffectGroup(videoEffectGroup, position, true);
+                    }
+                }
             }
         });
 
@@ -286,10 +309,20 @@ public class VideoEffectGroupListAdapter extends BaseAdapter {
         private Context context;
         private final Resources resources;
         private List<VideoEffect> videoEffects;
-        OnVideoEffectSelected callbackOnVideoEffectSelected;
+        Callback callbackOnVideoEffectSelected;
+
+        /**
+         * Told of the effect picked, and whether it lies before or after the selected one. Each
+         * method returns whether the effect was applied.
+         */
+        public interface Callback {
+            boolean onPreviousEffectSelected(VideoEffect videoEffect, int position);
+
+            boolean onNextEffectSelected(VideoEffect videoEffect, int position);
+        }
 
         public VideoEffectsListAdapter(Context context, List<VideoEffect> videoEffects,
-                ListView listView, OnVideoEffectSelected callbackOnVideoEffectSelected) {
+                ListView listView, Callback callbackOnVideoEffectSelected) {
             this.context = context;
             resources = context.getResources();
             this.videoEffects = videoEffects;
@@ -302,6 +335,17 @@ public class VideoEffectGroupListAdapter extends BaseAdapter {
             selectedOption = 0;
             this.videoEffects = videoEffects;
             notifyDataSetChanged();
+        }
+
+        public void deselectAllOptions() {
+            setSelectedOption(-1);
+        }
+
+        /**
+         * Shows the options list from its top.
+         */
+        public void swapOptionPositionList(ListView listView) {
+            listView.setSelection(0);
         }
 
         public void setSelectedOption(int selectedOption) {
@@ -341,7 +385,8 @@ public class VideoEffectGroupListAdapter extends BaseAdapter {
             header.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    callbackOnVideoEffectSelected.onShopClicked();
+                    context.startActivity(((MainApplication) context.getApplicationContext())
+                            .getInAppProductListIntent(Tracking.Values.SHOP_BUTTON_AS_SUBEFFECT));
                 }
             });
             // header must be assigned before this runs. notifyDataSetChanged dereferences it, so
@@ -426,9 +471,12 @@ public class VideoEffectGroupListAdapter extends BaseAdapter {
             holder.setImageListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Also refreshes the rows, through setSelectedOption.
-                    setSelectedOption(position);
-                    callbackOnVideoEffectSelected.onVideoEffectSelected(videoEffect);
+                    // The callback selects the row when it applies the effect.
+                    if (position < selectedOption) {
+                        callbackOnVideoEffectSelected.onPreviousEffectSelected(videoEffect, position);
+                    } else {
+                        callbackOnVideoEffectSelected.onNextEffectSelected(videoEffect, position);
+                    }
                 }
             });
 

@@ -211,7 +211,7 @@ public class SettingsFragment extends PreferenceFragment {
                 new SafeMaterialDialog.Builder(SettingsFragment.this.getActivity())
                         .positiveText(android.R.string.ok)
                         .negativeText(R.string.settings_about_us_contact_us)
-                        .customView(dialogView)
+                        .customView(dialogView, false)
                         .callback(new MaterialDialog.ButtonCallback() {
                             @Override
                             public void onPositive(MaterialDialog dialog) {

@@ -20,10 +20,10 @@ import com.daltetro.heliumvideocore.video.MainApplication;
 public class SplashActivity extends Activity {
 
     /**
-     * Preference key for the tutorial-walked flag. This class only reads it, so it must match the
-     * key used wherever the flag is written.
+     * Preference key for the tutorial-walked flag, which TutorialActivity writes when the tutorial
+     * is finished.
      */
-    private static final String TUTORIAL_WALKED_OK_ONCE_PREFS = "tutorialWalkedOnce";
+    public static final String TUTORIAL_WALKED_OK_ONCE_PREFS = "tutorialWalkedOnce";
     /**
      * Delay in milliseconds before the SplashRunnable runs.
      */
@@ -86,6 +86,30 @@ public class SplashActivity extends Activity {
                 ((MainApplication) getApplication()).getTutorialActivity());
         // setFlags replaces any flags already on the intent rather than adding to them.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.putExtras(getIntent());
         startActivity(intent);
+    }
+
+    /**
+     * Goes to the tutorial on the first run, else to the app, and then closes the splash.
+     */
+    static class SplashRunnable implements Runnable {
+        private final SplashActivity activity;
+        private final boolean tutorialWalkedOnce;
+
+        SplashRunnable(SplashActivity activity, boolean tutorialWalkedOnce) {
+            this.activity = activity;
+            this.tutorialWalkedOnce = tutorialWalkedOnce;
+        }
+
+        @Override
+        public void run() {
+            if (tutorialWalkedOnce) {
+                goToApp(activity);
+            } else {
+                activity.goToTutorial();
+            }
+            activity.finish();
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v4.view.PagerAdapter;
 
 import com.daltetro.heliumcore.util.ProcessingStateListener;
+import com.daltetro.heliumcore.util.SharedPreferencesHelper;
 import com.daltetro.heliumvideochanger.ui.splash.SplashActivity;
 import com.daltetro.heliumvideocore.model.VideoEffect;
 import com.daltetro.heliumvideocore.model.VideoEffectGroup;
@@ -50,6 +51,7 @@ public class TutorialActivity extends TutorialBaseActivity {
 
     @Override
     protected void onTutorialFinished() {
+        SharedPreferencesHelper.saveBooleanValue(this, SplashActivity.TUTORIAL_WALKED_OK_ONCE_PREFS, true);
         // Finish after launching so Back from the main screen does not return to the tutorial.
         SplashActivity.goToApp(TutorialActivity.this);
         finish();

@@ -125,4 +125,36 @@ public class TutorialFragment extends Fragment {
 
         return rootView;
     }
+
+    /**
+     * The demo picture button of the camera page moves the tutorial on.
+     */
+    static class CameraPicButtonListener implements View.OnClickListener {
+        private final TutorialFragment fragment;
+
+        CameraPicButtonListener(TutorialFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View v) {
+            ((TutorialBaseActivity) fragment.getActivity()).nextFrame(v);
+        }
+    }
+
+    /**
+     * The demo video button of the camera page moves the tutorial on.
+     */
+    static class CameraVideoButtonListener implements View.OnClickListener {
+        private final TutorialFragment fragment;
+
+        CameraVideoButtonListener(TutorialFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View v) {
+            ((TutorialBaseActivity) fragment.getActivity()).nextFrame(v);
+        }
+    }
 }

@@ -1,0 +1,38 @@
+package com.daltetro.heliumvideochanger.ui.inapp.google.util;
+
+import com.android.vending.billing.IInAppBillingService;
+
+/**
+ * The outcome of a billing operation: the store's response code (or one of IabHelper's own,
+ * negative codes) and a message.
+ */
+public class IabResult {
+    private final int mResponse;
+    private final String mMessage;
+
+    public IabResult(int response, String message) {
+        mResponse = response;
+        mMessage = message;
+    }
+
+    public int getResponse() {
+        return mResponse;
+    }
+
+    public String getMessage() {
+        return mMessage;
+    }
+
+    public boolean isSuccess() {
+        return mResponse == IInAppBillingService.RESULT_OK;
+    }
+
+    public boolean isFailure() {
+        return !isSuccess();
+    }
+
+    @Override
+    public String toString() {
+        return "IabResult: " + mMessage + " (response: " + mResponse + ")";
+    }
+}

@@ -1,0 +1,159 @@
+package com.daltetro.heliumvideocore.video;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+
+import com.daltetro.heliumvideocore.ui.error.ErrorActivity;
+import com.daltetro.stubs.device.Device;
+import com.daltetro.stubs.device.ShadowDeviceSurfaceView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BaseCameraActivityTest {
+
+    private static final long STEP_MS = 20;
+
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+
+    @Before
+    public void startCamera() throws Exception {
+        Device.install();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        runFor(1000);
+    }
+
+    @After
+    public void stopCamera() {
+        controller.pause();
+    }
+
+    @Test
+    public void photoOfTheShownPreviewLandsInDcim() throws Exception {
+        Bitmap shown = ((ShadowDeviceSurfaceView) Shadow.extract(activity.mEffectView)).getShownFrame();
+        assertNotEquals(Color.BLACK, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+
+        activity.takePhoto();
+
+        File photo = activity.getLastTakenPhoto();
+        assertEquals(VideoConstants.PUBLIC_FOLDER_DCIM, photo.getParentFile().getParentFile());
+        assertEquals(activity.mSettings.getCameraW() + "x" + activity.mSettings.getCameraH(), ffprobe(photo).get("video"));
+    }
+
+    @Test
+    public void recordingEndsAsMp4WithVideoAndAudio() throws Exception {
+        activity.startVideo();
+        runFor(3000);
+        activity.stopVideo();
+        for (int i = 0; i < 3000 && (activity.getLastRecordedVideo() == null
+                || !ShadowMediaScannerConnection.getSavedPaths().contains(activity.getLastRecordedVideo().getAbsolutePath())); i++) {
+            runFor(STEP_MS);
+        }
+
+        File video = activity.getLastRecordedVideo();
+        assertEquals(VideoConstants.PUBLIC_FOLDER_DCIM, video.getParentFile().getParentFile());
+        Map<String, String> probe = ffprobe(video);
+        assertEquals(activity.mSettings.getCameraW() + "x" + activity.mSettings.getCameraH(), probe.get("video"));
+        assertTrue(probe.containsKey("audio"));
+        assertEquals(3.0, Double.parseDouble(probe.get("duration")), 0.5);
+    }
+
+    @Test
+    public void switchingTheCameraReopensThePreviewWithTheOtherCamera() throws Exception {
+        boolean front = activity.mSettings.getCameraFacingFront();
+
+        activity.switchCamera();
+        runFor(500);
+
+        assertNotEquals(front, activity.mSettings.getCameraFacingFront());
+        assertEquals(activity.mSettings.getCameraId(), ShadowCamera.getLastOpenedCameraId());
+    }
+
+    @Test
+    public void aFormatWithoutEncoderGivesAnErrorEachTimeRecordingIsTried() {
+        PreferenceManager.getDefaultSharedPreferences(activity).edit()
+                .putString(activity.getString(R.string.settings_video_mime_key), "video/3gpp").commit();
+
+        activity.findViewById(R.id.btn_video).performClick();
+        activity.findViewById(R.id.btn_video).performClick();
+
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void aDeviceWithoutCameraShowsTheErrorScreen() {
+        ShadowCamera.clearCameraInfo();
+
+        MainActivity withoutCamera = Robolectric.buildActivity(MainActivity.class).create().get();
+
+        assertTrue(withoutCamera.isFinishing());
+        assertEquals(ErrorActivity.class.getName(), shadowOf(withoutCamera).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * Lets the time pass, with the main looper's clock kept up with the real one that the device
+     * stand-in runs on.
+     */
+    private static void runFor(long millis) throws InterruptedException {
+        long realStart = System.currentTimeMillis();
+        long clockStart = SystemClock.uptimeMillis();
+        while (System.currentTimeMillis() - realStart < millis) {
+            Thread.sleep(STEP_MS);
+            long behind = (System.currentTimeMillis() - realStart) - (SystemClock.uptimeMillis() - clockStart);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, behind)));
+        }
+    }
+
+    /**
+     * "video" gives the video stream's size, "audio" is there if an audio stream is, and
+     * "duration" gives the length in seconds.
+     */
+    private static Map<String, String> ffprobe(File file) throws Exception {
+        Process process = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=codec_type,width,height:format=duration",
+                "-of", "csv=p=0", file.getPath()).start();
+        Map<String, String> result = new HashMap<>();
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
+            for (String line; (line = reader.readLine()) != null; ) {
+                String[] fields = line.split(",");
+                if (fields[0].equals("video")) {
+                    result.put("video", fields[1] + "x" + fields[2]);
+                } else if (fields[0].equals("audio")) {
+                    result.put("audio", "");
+                } else {
+                    result.put("duration", fields[0]);
+                }
+            }
+        }
+        process.waitFor();
+        return result;
+    }
+}
