@@ -1,6 +1,5 @@
 package com.daltetro.heliumvideocore.video;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.SystemClock;
 import android.preference.PreferenceManager;
 
 import com.daltetro.heliumvideocore.ui.error.ErrorActivity;
@@ -31,7 +29,6 @@ import org.robolectric.shadows.ShadowMediaScannerConnection;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -39,7 +36,6 @@ import java.util.Map;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BaseCameraActivityTest {
 
-    private static final long STEP_MS = 20;
 
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
@@ -49,7 +45,7 @@ public class BaseCameraActivityTest {
         Device.install();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        runFor(1000);
+        Device.runFor(1000);
     }
 
     @After
@@ -72,11 +68,11 @@ public class BaseCameraActivityTest {
     @Test
     public void recordingEndsAsMp4WithVideoAndAudio() throws Exception {
         activity.startVideo();
-        runFor(3000);
+        Device.runFor(3000);
         activity.stopVideo();
         for (int i = 0; i < 3000 && (activity.getLastRecordedVideo() == null
                 || !ShadowMediaScannerConnection.getSavedPaths().contains(activity.getLastRecordedVideo().getAbsolutePath())); i++) {
-            runFor(STEP_MS);
+            Device.runFor(20);
         }
 
         File video = activity.getLastRecordedVideo();
@@ -92,7 +88,7 @@ public class BaseCameraActivityTest {
         boolean front = activity.mSettings.getCameraFacingFront();
 
         activity.switchCamera();
-        runFor(500);
+        Device.runFor(500);
 
         assertNotEquals(front, activity.mSettings.getCameraFacingFront());
         assertEquals(activity.mSettings.getCameraId(), ShadowCamera.getLastOpenedCameraId());
@@ -117,20 +113,6 @@ public class BaseCameraActivityTest {
 
         assertTrue(withoutCamera.isFinishing());
         assertEquals(ErrorActivity.class.getName(), shadowOf(withoutCamera).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /**
-     * Lets the time pass, with the main looper's clock kept up with the real one that the device
-     * stand-in runs on.
-     */
-    private static void runFor(long millis) throws InterruptedException {
-        long realStart = System.currentTimeMillis();
-        long clockStart = SystemClock.uptimeMillis();
-        while (System.currentTimeMillis() - realStart < millis) {
-            Thread.sleep(STEP_MS);
-            long behind = (System.currentTimeMillis() - realStart) - (SystemClock.uptimeMillis() - clockStart);
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, behind)));
-        }
     }
 
     /**

@@ -1,13 +1,20 @@
 // Stand-in for the device under Robolectric: a back and a front camera (their frames come from
 // ShadowDeviceCamera), an H.264 video encoder that hands on to the machine's ffmpeg, and a
-// microphone that gives silence in real time. install() sets them up for the current test.
+// microphone that gives silence in real time, and no Google Play services. install() sets them up
+// for the current test or run; runFor() lets the time pass on the device's real-time clock.
 package com.daltetro.stubs.device;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.hardware.Camera;
 import android.media.MediaCodecInfo;
 import android.media.MediaCrypto;
 import android.media.MediaFormat;
+import android.os.SystemClock;
 import android.view.Surface;
+
+import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowAudioRecord;
@@ -20,6 +27,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.ByteBuffer;
+import java.time.Duration;
 import java.util.concurrent.locks.LockSupport;
 
 public final class Device {
@@ -27,6 +35,7 @@ public final class Device {
     private static final String VIDEO_ENCODER = "stand-in.video.avc.encoder";
     private static final int MAX_FRAME_BYTES = 1920 * 1080 * 3 / 2;
     private static final int MAX_ENCODED_BYTES = 1024 * 1024;
+    private static final long STEP_MS = 20;
 
     private Device() {
     }
@@ -43,8 +52,25 @@ public final class Device {
                 .build());
         ShadowMediaCodec.addEncoder(VIDEO_ENCODER, new ShadowMediaCodec.CodecConfig(MAX_FRAME_BYTES, MAX_ENCODED_BYTES, new FfmpegVideoEncoder()));
 
+        // no ad-id service to bind to, as on a device without Google Play services
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
+
         ShadowAudioRecord.setSourceProvider(audioRecord -> new RealTimeSilence(audioRecord.getSampleRate() * audioRecord.getChannelCount()
                 * (audioRecord.getAudioFormat() == android.media.AudioFormat.ENCODING_PCM_8BIT ? 1 : 2)));
+    }
+
+    /**
+     * Lets the time pass, with the main looper's clock kept up with the real one that the cameras,
+     * the encoder and the microphone run on.
+     */
+    public static void runFor(long millis) throws InterruptedException {
+        long realStart = System.currentTimeMillis();
+        long clockStart = SystemClock.uptimeMillis();
+        while (System.currentTimeMillis() - realStart < millis) {
+            Thread.sleep(STEP_MS);
+            long behind = (System.currentTimeMillis() - realStart) - (SystemClock.uptimeMillis() - clockStart);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, behind)));
+        }
     }
 
     private static void addCamera(int cameraId, int facing) {
