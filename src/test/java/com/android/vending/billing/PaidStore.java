@@ -6,14 +6,11 @@ import android.os.Bundle;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Collections;
-import java.util.List;
-
 /**
  * Test-only: the store answering paid. Its checkout opens for every product, and checkoutResult is
  * what the checkout hands back once the user paid. install() puts it behind the billing service.
  */
-public class PaidStore implements IInAppBillingService {
+public class PaidStore extends InAppBillingService {
     private static final IInAppBillingService UNPAID = InAppBillingService.sService;
 
     public static void install() {
@@ -27,21 +24,6 @@ public class PaidStore implements IInAppBillingService {
     public static Intent checkoutResult(String sku) {
         return new Intent().putExtra(RESPONSE_CODE, RESULT_OK).putExtra(INAPP_PURCHASE_DATA,
                 "{\"productId\":\"" + sku + "\",\"purchaseToken\":\"token-" + sku + "\"}");
-    }
-
-    @Override
-    public int isBillingSupported(String packageName) {
-        return RESULT_OK;
-    }
-
-    @Override
-    public List<String> getSkuDetails(String packageName, List<String> skus) {
-        return Collections.emptyList();
-    }
-
-    @Override
-    public List<String> getPurchases(String packageName) {
-        return Collections.emptyList();
     }
 
     @Override
