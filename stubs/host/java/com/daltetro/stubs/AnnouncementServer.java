@@ -7,6 +7,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -20,7 +21,11 @@ public final class AnnouncementServer {
         if (server != null) {
             return;
         }
-        server = HttpServer.create(new InetSocketAddress("localhost", PORT), 0);
+        try {
+            server = HttpServer.create(new InetSocketAddress("localhost", PORT), 0);
+        } catch (BindException e) {
+            return; // already serving: started from another Robolectric sandbox of this run
+        }
         server.createContext("/announcement.json", new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {

@@ -9,6 +9,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -25,7 +26,11 @@ public final class YoutubeUploadServer {
         if (server != null) {
             return;
         }
-        server = HttpServer.create(new InetSocketAddress("localhost", PORT), 0);
+        try {
+            server = HttpServer.create(new InetSocketAddress("localhost", PORT), 0);
+        } catch (BindException e) {
+            return; // already serving: started from another Robolectric sandbox of this run
+        }
         server.createContext("/upload", new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {

@@ -1,7 +1,8 @@
 // Stand-in for the device under Robolectric: a back and a front camera (their frames come from
-// ShadowDeviceCamera), an H.264 video encoder that hands on to the machine's ffmpeg, and a
-// microphone that gives silence in real time, and no Google Play services. install() sets them up
-// for the current test or run; runFor() lets the time pass on the device's real-time clock.
+// ShadowDeviceCamera), an H.264 video encoder that hands on to the machine's ffmpeg, a microphone
+// that gives silence in real time, mounted storage, media playback of real files
+// (ShadowDeviceVideoView), and no Google Play services. install() sets them up for the current
+// test or run; runFor() lets the time pass on the device's real-time clock.
 package com.daltetro.stubs.device;
 
 import static android.os.Looper.getMainLooper;
@@ -11,6 +12,7 @@ import android.hardware.Camera;
 import android.media.MediaCodecInfo;
 import android.media.MediaCrypto;
 import android.media.MediaFormat;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.view.Surface;
 
@@ -19,8 +21,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaCodecList;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -41,6 +45,9 @@ public final class Device {
     }
 
     public static void install() {
+        // a fresh device runs no animations: nineoldandroids keeps its running ones per thread,
+        // across the tests that share Robolectric's main thread
+        com.nineoldandroids.animation.ValueAnimator.clearAllAnimations();
         addCamera(0, Camera.CameraInfo.CAMERA_FACING_BACK);
         addCamera(1, Camera.CameraInfo.CAMERA_FACING_FRONT);
 
@@ -54,6 +61,8 @@ public final class Device {
 
         // no ad-id service to bind to, as on a device without Google Play services
         shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
+        ShadowMediaPlayer.setMediaInfoProvider(ShadowDeviceVideoView::mediaInfo);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 
         ShadowAudioRecord.setSourceProvider(audioRecord -> new RealTimeSilence(audioRecord.getSampleRate() * audioRecord.getChannelCount()
                 * (audioRecord.getAudioFormat() == android.media.AudioFormat.ENCODING_PCM_8BIT ? 1 : 2)));
