@@ -426,6 +426,10 @@ public abstract class BaseCameraActivity extends GaTrackedFragmentActivity imple
                 VideoWorkingTracker.trackNativeReturnValue(this, VideoWorkingTracker.NativeCall.NATIVE_STOP_ON_SETUP, MainApplication.native_stop());
             } else {
                 mPlaying = true;
+                // A started effect begins in its base mode, so the current effect's option is sent again
+                if (currentVideoEffect.hasDefaultVideoEffectOption()) {
+                    setVideoEffectOption(currentVideoEffect.getVideoEffectOption());
+                }
             }
         }
         // EffectView receives the same slot arrays and index lock that onPreviewFrame writes to.
@@ -825,6 +829,7 @@ public abstract class BaseCameraActivity extends GaTrackedFragmentActivity imple
 
     final void tryToJoinAudioToVideo(VoiceEffect voiceEffect, File rawPcmAudioFile, File videoFile) {
         RecordingBuilder recordingBuilder = new RecordingBuilder();
+        onProcessingStateListener(ProcessingState.AUDIO_EFFECT_START);
 
         // With NO_EFFECT, voice processing is skipped and the raw audio goes straight to WAV
         // conversion.

@@ -1,6 +1,7 @@
 // Stand-in for the device's camera under Robolectric, whose camera gives no frames: while the
 // preview runs, a moving test pattern in NV21 is fed at the preview rate through the preview
-// callback, on the looper of the thread that opened the camera, into the buffers the app added.
+// callback, on the looper of the thread that opened the camera, into the buffers the app added. Its
+// auto exposure and auto white balance can be locked.
 package com.daltetro.stubs.device;
 
 import android.hardware.Camera;
@@ -28,6 +29,9 @@ public class ShadowDeviceCamera extends ShadowCamera {
         Camera camera = ShadowCamera.open(cameraId);
         ShadowDeviceCamera shadow = Shadow.extract(camera);
         shadow.handler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
+        Camera.Parameters parameters = camera.getParameters();
+        parameters.set("auto-exposure-lock-supported", "true");
+        parameters.set("auto-whitebalance-lock-supported", "true");
         return camera;
     }
 

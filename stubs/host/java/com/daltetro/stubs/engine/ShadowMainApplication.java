@@ -1,7 +1,7 @@
 // Stand-in for the effect engine libDaltetroVideoCore (MainApplication's natives), which can't be
 // had: a Robolectric shadow that skips loading the library and renders each NV21 frame unchanged,
 // mirrored for a front camera, into the ARGB image and the encoder's YUV copy; MP4 wrapping hands
-// on to the machine's ffmpeg.
+// on to the machine's ffmpeg. It keeps what it was last told (effect, option, touch) for the tests.
 package com.daltetro.stubs.engine;
 
 import android.media.MediaCodecInfo;
@@ -29,6 +29,9 @@ public class ShadowMainApplication extends ShadowApplication {
     private static boolean mirror;
     private static int width;
     private static int height;
+    private static int effect = -1;
+    private static int option = -1;
+    private static int[] touch;
 
     @Implementation
     protected static void __staticInitializer__() {
@@ -55,11 +58,13 @@ public class ShadowMainApplication extends ShadowApplication {
 
     @Implementation
     protected static String native_event(int option) {
+        ShadowMainApplication.option = option;
         return null;
     }
 
     @Implementation
     protected static String native_touch(int action, int x, int y) {
+        touch = new int[] {action, x, y};
         return null;
     }
 
@@ -68,6 +73,9 @@ public class ShadowMainApplication extends ShadowApplication {
         if (effect < 0 || effect >= NUM_EFFECTS) {
             return -1;
         }
+        // a started effect begins in its base mode, with no option
+        ShadowMainApplication.effect = effect;
+        option = -1;
         mirror = frontFacing;
         width = inputWidth;
         height = inputHeight;
@@ -112,6 +120,26 @@ public class ShadowMainApplication extends ShadowApplication {
             }
         }
         return 0;
+    }
+
+    /**
+     * The effect last started, the option selected since (-1 for none), and the last touch
+     * (action, x, y) or null.
+     */
+    public static int getEffect() {
+        return effect;
+    }
+
+    public static int getOption() {
+        return option;
+    }
+
+    public static int[] getTouch() {
+        return touch;
+    }
+
+    public static boolean isMirrored() {
+        return mirror;
     }
 
     private static int clamp(float value) {
