@@ -385,6 +385,9 @@ public class Recording {
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 mediaPlayer.setDataSource(getFile().getAbsolutePath());
             } catch (Exception e) {
+                // The player that can't take the file is let go, so that a later play tries again.
+                mediaPlayer.release();
+                mediaPlayer = null;
                 //Try to open it using another app
                 try {
                     if (getFile() != null && getFile().exists()) {

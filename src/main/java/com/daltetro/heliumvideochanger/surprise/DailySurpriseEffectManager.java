@@ -76,11 +76,11 @@ public class DailySurpriseEffectManager {
     }
 
     /**
-     * Uses the name currently held by SURPRISE when set, otherwise computes today's surprise.
+     * Uses the name of the effect attached to SURPRISE, otherwise computes today's surprise.
      */
     public static VideoEffect getCurrentSurprise(Context mContext) {
         VideoEffect currentSurprise;
-        if (VideoEffect.SURPRISE.getInternalName() != null) {
+        if (VideoEffect.SURPRISE.isSurprise() && VideoEffect.SURPRISE.getInternalName() != null) {
             currentSurprise = safeRetrieveVideoEffect(VideoEffect.SURPRISE.getInternalName());
         } else {
             currentSurprise = computeTodaysSurpriseVideoEffect(mContext);

@@ -5,12 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.daltetro.heliumcore.BaseApplication;
 import com.daltetro.heliumcore.R;
+import com.daltetro.heliumvideochanger.MainActivity;
 import com.daltetro.stubs.AnnouncementServer;
+import com.daltetro.stubs.device.Device;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +42,22 @@ public class ServerAnnouncementManagerTest {
 
         checkAnnouncement(activity, cancelled);
         assertEquals(1, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void onTheMainScreenTheAnnouncementsButtonOpensItsUrl() throws Exception {
+        AnnouncementServer.start();
+        Device.install();
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int wait = 0; wait < 150 && main.getFragmentManager().findFragmentByTag("announcement_dialog") == null; wait++) {
+            Device.runFor(20);
+        }
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_full_screen_action_button).performClick();
+
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("market://details?id=com.daltetro.heliumvideochanger.mirrors", opened.getDataString());
     }
 
     /** Checks with a new manager, as a new main screen does, and gives the server 1.5 seconds. */

@@ -1,0 +1,85 @@
+package com.daltetro.heliumcore.io.async;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.daltetro.heliumcore.config.Constants;
+import com.daltetro.heliumcore.io.NativeNonFatalException;
+import com.daltetro.heliumcore.model.VoiceEffect;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoWithVoiceEffectAsyncTaskTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private Exception failure;
+    private boolean succeeded;
+
+    @Test
+    public void theSoundOfAVideoIsTakenOutAsAWavReadyForTheVoice() throws Exception {
+        File video = new File(context.getFilesDir(), "with_sound.mp4");
+        run("ffmpeg", "-y", "-f", "lavfi", "-i", "color=black:s=160x120:d=1", "-f", "lavfi", "-i", "sine=f=440:d=1",
+                "-ac", "2", "-ar", "48000", "-shortest", video.getPath());
+
+        revoice(video);
+
+        assertTrue(succeeded);
+        File[] wavs = new File(Constants.RECORDING_BASE_FOLDER, "AudioFromVideo").listFiles();
+        Arrays.sort(wavs); // named by the time they were made
+        assertEquals("pcm_s16le,44100,1", run("ffprobe", "-v", "error", "-show_entries",
+                "stream=codec_name,sample_rate,channels", "-of", "csv=p=0", wavs[wavs.length - 1].getPath()).trim());
+    }
+
+    @Test
+    public void aVideoWithoutSoundEndsInOnFailure() throws Exception {
+        File video = new File(context.getFilesDir(), "silent.mp4");
+        try (InputStream asset = context.getAssets().open("test/video_test.mp4")) {
+            Files.copy(asset, video.toPath());
+        }
+
+        revoice(video);
+
+        assertTrue(failure instanceof NativeNonFatalException);
+    }
+
+    private void revoice(File video) {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        new VideoWithVoiceEffectAsyncTask(context, VoiceEffect.HELIUM, video.getPath(), new File(context.getFilesDir(), "out.mp4")) {
+            @Override
+            public void onSuccess() {
+                succeeded = true;
+            }
+
+            @Override
+            public void onFailure(Exception e, String errorMessage) {
+                failure = e;
+            }
+        }.execute();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String run(String... command) throws Exception {
+        Process process = new ProcessBuilder(command).redirectError(ProcessBuilder.Redirect.DISCARD).start();
+        ByteArrayOutputStream output = new ByteArrayOutputStream();
+        try (InputStream input = process.getInputStream()) {
+            input.transferTo(output);
+        }
+        assertEquals(0, process.waitFor());
+        return output.toString("ISO-8859-1");
+    }
+}
