@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import com.daltetro.heliumcore.config.Constants;
 import com.daltetro.heliumcore.io.NativeNonFatalException;
 import com.daltetro.heliumcore.model.VoiceEffect;
 
@@ -22,6 +21,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoWithVoiceEffectAsyncTaskTest {
@@ -31,18 +31,19 @@ public class VideoWithVoiceEffectAsyncTaskTest {
     private boolean succeeded;
 
     @Test
-    public void theSoundOfAVideoIsTakenOutAsAWavReadyForTheVoice() throws Exception {
+    public void theSoundOfAVideoIsReVoicedAndJoinedBack() throws Exception {
         File video = new File(context.getFilesDir(), "with_sound.mp4");
         run("ffmpeg", "-y", "-f", "lavfi", "-i", "color=black:s=160x120:d=1", "-f", "lavfi", "-i", "sine=f=440:d=1",
                 "-ac", "2", "-ar", "48000", "-shortest", video.getPath());
 
-        revoice(video);
+        File out = revoice(video, VoiceEffect.FAST);
 
         assertTrue(succeeded);
-        File[] wavs = new File(Constants.RECORDING_BASE_FOLDER, "AudioFromVideo").listFiles();
-        Arrays.sort(wavs); // named by the time they were made
-        assertEquals("pcm_s16le,44100,1", run("ffprobe", "-v", "error", "-show_entries",
-                "stream=codec_name,sample_rate,channels", "-of", "csv=p=0", wavs[wavs.length - 1].getPath()).trim());
+        String[] probe = run("ffprobe", "-v", "error", "-show_entries", "stream=codec_type:format=duration",
+                "-of", "csv=p=0", out.getPath()).trim().split("\\s+");
+        assertEquals(List.of("video", "audio"), Arrays.asList(probe).subList(0, 2));
+        // FAST speeds the sound up, and the pictures are kept in step with it
+        assertEquals(0.7, Double.parseDouble(probe[2]), 0.15);
     }
 
     @Test
@@ -52,14 +53,15 @@ public class VideoWithVoiceEffectAsyncTaskTest {
             Files.copy(asset, video.toPath());
         }
 
-        revoice(video);
+        revoice(video, VoiceEffect.HELIUM);
 
         assertTrue(failure instanceof NativeNonFatalException);
     }
 
-    private void revoice(File video) {
+    private File revoice(File video, VoiceEffect voice) {
+        File out = new File(context.getFilesDir(), "out.mp4");
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        new VideoWithVoiceEffectAsyncTask(context, VoiceEffect.HELIUM, video.getPath(), new File(context.getFilesDir(), "out.mp4")) {
+        new VideoWithVoiceEffectAsyncTask(context, voice, video.getPath(), out) {
             @Override
             public void onSuccess() {
                 succeeded = true;
@@ -71,6 +73,7 @@ public class VideoWithVoiceEffectAsyncTaskTest {
             }
         }.execute();
         shadowOf(Looper.getMainLooper()).idle();
+        return out;
     }
 
     private static String run(String... command) throws Exception {
