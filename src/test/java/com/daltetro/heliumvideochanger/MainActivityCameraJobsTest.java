@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.daltetro.Ffmpeg;
 import com.daltetro.heliumcore.model.VoiceEffect;
 import com.daltetro.heliumcore.util.SharedPreferencesHelper;
 import com.daltetro.heliumvideochanger.mirrors.R;
@@ -48,12 +49,9 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 
-import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.InputStreamReader;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -185,7 +183,7 @@ public class MainActivityCameraJobsTest {
         assertEquals(VoiceEffect.FAST.getIconResId(),
                 shadowOf(activity.findViewById(R.id.choose_voice_toggle_button).getBackground()).getCreatedFromResId());
         // the sound 1.5 times as fast, the pictures kept in step with it
-        assertEquals(3 * 0.7, Double.parseDouble(ffprobe(record(3000)).get("duration")), 0.4);
+        assertEquals(3 * 0.7, Double.parseDouble(Ffmpeg.probe(record(3000)).get("duration")), 0.4);
     }
 
     @Test
@@ -210,7 +208,7 @@ public class MainActivityCameraJobsTest {
         assertTrue(processingShown.contains(activity.getString(R.string.processing_filters)));
         assertTrue(processingShown.contains(activity.getString(R.string.processing_sound)));
         assertTrue(activity.findViewById(R.id.video_recorded_container).isShown());
-        Map<String, String> probe = ffprobe(video);
+        Map<String, String> probe = Ffmpeg.probe(video);
         assertTrue(probe.containsKey("audio"));
         assertEquals(3.0, Double.parseDouble(probe.get("duration")), 0.5);
         String[] size = probe.get("video").split("x");
@@ -247,30 +245,6 @@ public class MainActivityCameraJobsTest {
     /** The watermark's colour, as a lossy codec keeps it. */
     private static boolean isWatermark(int pixel) {
         return Math.abs(Color.red(pixel) - 0xf6) < 24 && Math.abs(Color.green(pixel) - 0xb3) < 24 && Math.abs(Color.blue(pixel) - 0x44) < 24;
-    }
-
-    /**
-     * "video" gives the video stream's size, "audio" is there if an audio stream is, and
-     * "duration" gives the length in seconds.
-     */
-    private static Map<String, String> ffprobe(File file) throws Exception {
-        Process process = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=codec_type,width,height:format=duration",
-                "-of", "csv=p=0", file.getPath()).start();
-        Map<String, String> result = new HashMap<>();
-        try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
-            for (String line; (line = reader.readLine()) != null; ) {
-                String[] fields = line.split(",");
-                if (fields[0].equals("video")) {
-                    result.put("video", fields[1] + "x" + fields[2]);
-                } else if (fields[0].equals("audio")) {
-                    result.put("audio", "");
-                } else {
-                    result.put("duration", fields[0]);
-                }
-            }
-        }
-        process.waitFor();
-        return result;
     }
 
     /** Taps the row of the item in one of the two lists, as a user does: on its icon. */

@@ -5,14 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.daltetro.Ffmpeg;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class TextWatermarkFfmpegFilterTest {
@@ -22,7 +22,7 @@ public class TextWatermarkFfmpegFilterTest {
         Context context = RuntimeEnvironment.getApplication();
         File video = new File(context.getFilesDir(), "black.mp4");
         File watermarked = new File(context.getFilesDir(), "watermarked.mp4");
-        run("ffmpeg", "-y", "-f", "lavfi", "-i", "color=black:s=320x240:d=0.2", "-pix_fmt", "yuv420p", video.getPath());
+        Ffmpeg.run("ffmpeg", "-y", "-f", "lavfi", "-i", "color=black:s=320x240:d=0.2", "-pix_fmt", "yuv420p", video.getPath());
 
         new TextWatermarkFfmpegFilter(context).execute(video, watermarked, 0);
 
@@ -33,20 +33,10 @@ public class TextWatermarkFfmpegFilterTest {
 
     private static int brightest(File video, String crop) throws Exception {
         int brightest = 0;
-        for (byte pixel : run("ffmpeg", "-i", video.getPath(), "-vf", crop + ",format=gray", "-frames:v", "1",
+        for (byte pixel : Ffmpeg.run("ffmpeg", "-i", video.getPath(), "-vf", crop + ",format=gray", "-frames:v", "1",
                 "-f", "rawvideo", "-").getBytes("ISO-8859-1")) {
             brightest = Math.max(brightest, pixel & 0xff);
         }
         return brightest;
-    }
-
-    private static String run(String... command) throws Exception {
-        Process process = new ProcessBuilder(command).redirectError(ProcessBuilder.Redirect.DISCARD).start();
-        ByteArrayOutputStream output = new ByteArrayOutputStream();
-        try (InputStream input = process.getInputStream()) {
-            input.transferTo(output);
-        }
-        assertEquals(0, process.waitFor());
-        return output.toString("ISO-8859-1");
     }
 }

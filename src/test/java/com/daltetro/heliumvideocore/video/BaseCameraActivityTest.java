@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.preference.PreferenceManager;
 
+import com.daltetro.Ffmpeg;
 import com.daltetro.heliumvideocore.ui.error.ErrorActivity;
 import com.daltetro.stubs.device.Device;
 import com.daltetro.stubs.device.ShadowDeviceSurfaceView;
@@ -26,10 +27,7 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
-import java.util.HashMap;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +60,7 @@ public class BaseCameraActivityTest {
 
         File photo = activity.getLastTakenPhoto();
         assertEquals(VideoConstants.PUBLIC_FOLDER_DCIM, photo.getParentFile().getParentFile());
-        assertEquals(activity.mSettings.getCameraW() + "x" + activity.mSettings.getCameraH(), ffprobe(photo).get("video"));
+        assertEquals(activity.mSettings.getCameraW() + "x" + activity.mSettings.getCameraH(), Ffmpeg.probe(photo).get("video"));
     }
 
     @Test
@@ -77,7 +75,7 @@ public class BaseCameraActivityTest {
 
         File video = activity.getLastRecordedVideo();
         assertEquals(VideoConstants.PUBLIC_FOLDER_DCIM, video.getParentFile().getParentFile());
-        Map<String, String> probe = ffprobe(video);
+        Map<String, String> probe = Ffmpeg.probe(video);
         assertEquals(activity.mSettings.getCameraW() + "x" + activity.mSettings.getCameraH(), probe.get("video"));
         assertTrue(probe.containsKey("audio"));
         assertEquals(3.0, Double.parseDouble(probe.get("duration")), 0.5);
@@ -113,29 +111,5 @@ public class BaseCameraActivityTest {
 
         assertTrue(withoutCamera.isFinishing());
         assertEquals(ErrorActivity.class.getName(), shadowOf(withoutCamera).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /**
-     * "video" gives the video stream's size, "audio" is there if an audio stream is, and
-     * "duration" gives the length in seconds.
-     */
-    private static Map<String, String> ffprobe(File file) throws Exception {
-        Process process = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=codec_type,width,height:format=duration",
-                "-of", "csv=p=0", file.getPath()).start();
-        Map<String, String> result = new HashMap<>();
-        try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
-            for (String line; (line = reader.readLine()) != null; ) {
-                String[] fields = line.split(",");
-                if (fields[0].equals("video")) {
-                    result.put("video", fields[1] + "x" + fields[2]);
-                } else if (fields[0].equals("audio")) {
-                    result.put("audio", "");
-                } else {
-                    result.put("duration", fields[0]);
-                }
-            }
-        }
-        process.waitFor();
-        return result;
     }
 }

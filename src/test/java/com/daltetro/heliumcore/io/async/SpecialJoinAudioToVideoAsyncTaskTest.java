@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.daltetro.Ffmpeg;
 import com.daltetro.heliumcore.io.ImageWatermarkFfmpegFilter;
 import com.daltetro.heliumcore.io.NativeNonFatalException;
 import com.daltetro.heliumcore.model.VoiceEffect;
@@ -19,10 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileWriter;
-import java.io.InputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpecialJoinAudioToVideoAsyncTaskTest {
@@ -41,8 +40,8 @@ public class SpecialJoinAudioToVideoAsyncTaskTest {
         dir = context.getFilesDir();
         wav = new File(dir, "voice.wav");
         video = new File(dir, "camera.mp4");
-        run("ffmpeg", "-y", "-f", "lavfi", "-i", "sine=f=440:d=1", "-ac", "1", "-ar", "44100", wav.getPath());
-        run("ffmpeg", "-y", "-f", "lavfi", "-i", "color=black:s=320x240:r=25:d=1", "-pix_fmt", "yuv420p",
+        Ffmpeg.run("ffmpeg", "-y", "-f", "lavfi", "-i", "sine=f=440:d=1", "-ac", "1", "-ar", "44100", wav.getPath());
+        Ffmpeg.run("ffmpeg", "-y", "-f", "lavfi", "-i", "color=black:s=320x240:r=25:d=1", "-pix_fmt", "yuv420p",
                 video.getPath());
     }
 
@@ -51,7 +50,7 @@ public class SpecialJoinAudioToVideoAsyncTaskTest {
         File watermarked = new File(dir, "watermarked.mp4");
         new ImageWatermarkFfmpegFilter(context).execute(video, watermarked, 0);
         // The watermark sits in the bottom-right corner, 2 pixels in; its centre is orange.
-        byte[] pixel = run("ffmpeg", "-i", watermarked.getPath(), "-vf", "format=rgb24,crop=1:1:238:214",
+        byte[] pixel = Ffmpeg.run("ffmpeg", "-i", watermarked.getPath(), "-vf", "format=rgb24,crop=1:1:238:214",
                 "-frames:v", "1", "-f", "rawvideo", "-pix_fmt", "rgb24", "-").getBytes("ISO-8859-1");
         assertTrue((pixel[0] & 0xff) > 200 && (pixel[2] & 0xff) < 120);
 
@@ -59,7 +58,7 @@ public class SpecialJoinAudioToVideoAsyncTaskTest {
 
         assertNull(failure);
         assertTrue(succeeded);
-        assertEquals("video\naudio\n", run("ffprobe", "-v", "error", "-show_entries",
+        assertEquals("video\naudio\n", Ffmpeg.run("ffprobe", "-v", "error", "-show_entries",
                 "stream=codec_type", "-of", "csv=p=0", output.getPath()));
     }
 
@@ -68,7 +67,7 @@ public class SpecialJoinAudioToVideoAsyncTaskTest {
         File output = join(video, VoiceEffect.FAST);
 
         assertTrue(succeeded);
-        float duration = Float.parseFloat(run("ffprobe", "-v", "error", "-select_streams", "v",
+        float duration = Float.parseFloat(Ffmpeg.run("ffprobe", "-v", "error", "-select_streams", "v",
                 "-show_entries", "stream=duration", "-of", "csv=p=0", output.getPath()).trim());
         assertEquals(0.7f, duration, 0.1f);
     }
@@ -100,15 +99,5 @@ public class SpecialJoinAudioToVideoAsyncTaskTest {
         }.execute();
         shadowOf(Looper.getMainLooper()).idle();
         return output;
-    }
-
-    private static String run(String... command) throws Exception {
-        Process process = new ProcessBuilder(command).redirectError(ProcessBuilder.Redirect.DISCARD).start();
-        ByteArrayOutputStream output = new ByteArrayOutputStream();
-        try (InputStream input = process.getInputStream()) {
-            input.transferTo(output);
-        }
-        assertEquals(0, process.waitFor());
-        return output.toString("ISO-8859-1");
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.daltetro.Ffmpeg;
 import com.daltetro.heliumcore.io.NativeNonFatalException;
 import com.daltetro.heliumcore.model.VoiceEffect;
 
@@ -16,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
@@ -33,13 +33,13 @@ public class VideoWithVoiceEffectAsyncTaskTest {
     @Test
     public void theSoundOfAVideoIsReVoicedAndJoinedBack() throws Exception {
         File video = new File(context.getFilesDir(), "with_sound.mp4");
-        run("ffmpeg", "-y", "-f", "lavfi", "-i", "color=black:s=160x120:d=1", "-f", "lavfi", "-i", "sine=f=440:d=1",
+        Ffmpeg.run("ffmpeg", "-y", "-f", "lavfi", "-i", "color=black:s=160x120:d=1", "-f", "lavfi", "-i", "sine=f=440:d=1",
                 "-ac", "2", "-ar", "48000", "-shortest", video.getPath());
 
         File out = revoice(video, VoiceEffect.FAST);
 
         assertTrue(succeeded);
-        String[] probe = run("ffprobe", "-v", "error", "-show_entries", "stream=codec_type:format=duration",
+        String[] probe = Ffmpeg.run("ffprobe", "-v", "error", "-show_entries", "stream=codec_type:format=duration",
                 "-of", "csv=p=0", out.getPath()).trim().split("\\s+");
         assertEquals(List.of("video", "audio"), Arrays.asList(probe).subList(0, 2));
         // FAST speeds the sound up, and the pictures are kept in step with it
@@ -74,15 +74,5 @@ public class VideoWithVoiceEffectAsyncTaskTest {
         }.execute();
         shadowOf(Looper.getMainLooper()).idle();
         return out;
-    }
-
-    private static String run(String... command) throws Exception {
-        Process process = new ProcessBuilder(command).redirectError(ProcessBuilder.Redirect.DISCARD).start();
-        ByteArrayOutputStream output = new ByteArrayOutputStream();
-        try (InputStream input = process.getInputStream()) {
-            input.transferTo(output);
-        }
-        assertEquals(0, process.waitFor());
-        return output.toString("ISO-8859-1");
     }
 }
