@@ -5,14 +5,21 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.hardware.Camera;
+import android.preference.ListPreference;
 import android.preference.PreferenceManager;
+import android.widget.ListView;
 
 import com.daltetro.Ffmpeg;
+import com.daltetro.heliumvideocore.model.VideoEffect;
 import com.daltetro.heliumvideocore.ui.error.ErrorActivity;
 import com.daltetro.stubs.device.Device;
 import com.daltetro.stubs.device.ShadowDeviceSurfaceView;
+import com.daltetro.stubs.engine.ShadowMainApplication;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +33,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.Map;
@@ -33,7 +41,6 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BaseCameraActivityTest {
-
 
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
@@ -111,5 +118,48 @@ public class BaseCameraActivityTest {
 
         assertTrue(withoutCamera.isFinishing());
         assertEquals(ErrorActivity.class.getName(), shadowOf(withoutCamera).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theListsChooseTheEffectAndItsOptionAndTheToggleLocksTheCamera() throws Exception {
+        ListView effects = (ListView) activity.findViewById(R.id.lst_effects);
+        int row = VideoEffect.getAllVideoEffects().indexOf(VideoEffect.CUSTOMFIXEDWARP);
+        shadowOf(effects).performItemClick(row);
+        assertEquals(VideoEffect.CUSTOMFIXEDWARP.getPositionInNative(), ShadowMainApplication.getEffect());
+
+        ListView options = (ListView) activity.findViewById(R.id.lst_funcs);
+        assertEquals(MainApplication.native_funcs(VideoEffect.CUSTOMFIXEDWARP.getPositionInNative()).length, options.getAdapter().getCount());
+        Device.runFor(100);
+        shadowOf(options).performItemClick(3);
+        assertEquals(3, ShadowMainApplication.getOption());
+
+        activity.findViewById(R.id.btn_lock).performClick();
+        Device.runFor(200);
+        Camera camera = ReflectionHelpers.getField(activity.mCameraView.getCameraProxy(), "mCamera");
+        assertTrue(camera.getParameters().getAutoExposureLock());
+        assertTrue(camera.getParameters().getAutoWhiteBalanceLock());
+    }
+
+    @Test
+    public void aSizeChosenOnTheSettingsScreenIsTheOneTheCameraOpensWith() throws Exception {
+        activity.findViewById(R.id.btn_menu).performClick();
+        Intent settingsIntent = shadowOf(activity).getNextStartedActivity();
+        controller.pause();
+        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class, settingsIntent).setup();
+        ListPreference size = (ListPreference) settings.get().findPreference(activity.getString(R.string.settings_camera_size_key));
+        ListView rows = settings.get().getListView();
+        shadowOf(rows).performItemClick(size.getOrder());
+        AlertDialog choices = (AlertDialog) ShadowDialog.getLatestDialog();
+        Device.runFor(100);
+        shadowOf(choices.getListView()).performItemClick(size.findIndexOfValue("320x240"));
+        Device.runFor(100);
+        settings.pause().stop();
+        controller.resume();
+        Device.runFor(300);
+
+        assertEquals(320, activity.mSettings.getCameraW());
+        Camera camera = ReflectionHelpers.getField(activity.mCameraView.getCameraProxy(), "mCamera");
+        assertEquals(320, camera.getParameters().getPreviewSize().width);
+        assertEquals(240, camera.getParameters().getPreviewSize().height);
     }
 }
