@@ -7,9 +7,6 @@ import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.BindException;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 
@@ -19,13 +16,8 @@ public final class CouponServer {
 
     /** Starts the server once; later calls find it running. */
     public static synchronized void start() throws IOException {
-        if (server != null) {
+        if (server != null || (server = Loopback.create(PORT)) == null) {
             return;
-        }
-        try {
-            server = HttpServer.create(new InetSocketAddress("localhost", PORT), 0);
-        } catch (BindException e) {
-            return; // already serving: started from another Robolectric sandbox of this run
         }
         server.createContext("/coupon", new HttpHandler() {
             @Override
@@ -38,11 +30,7 @@ public final class CouponServer {
                 }
                 byte[] reply = ("{\"status\":\"1\",\"msg\":\"The coupon " + code.replaceAll("[\"\\\\]", "")
                         + " is not valid\"}").getBytes(StandardCharsets.UTF_8);
-                exchange.getResponseHeaders().set("Content-Type", "application/json");
-                exchange.sendResponseHeaders(200, reply.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(reply);
-                }
+                Loopback.reply(exchange, "application/json", reply);
             }
         });
         server.start();

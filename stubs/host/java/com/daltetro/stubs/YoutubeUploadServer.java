@@ -8,9 +8,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.BindException;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -23,13 +20,8 @@ public final class YoutubeUploadServer {
 
     /** Starts the server once; later calls find it running. */
     public static synchronized void start() throws IOException {
-        if (server != null) {
+        if (server != null || (server = Loopback.create(PORT)) == null) {
             return;
-        }
-        try {
-            server = HttpServer.create(new InetSocketAddress("localhost", PORT), 0);
-        } catch (BindException e) {
-            return; // already serving: started from another Robolectric sandbox of this run
         }
         server.createContext("/upload", new HttpHandler() {
             @Override
@@ -41,7 +33,7 @@ public final class YoutubeUploadServer {
                 folder.mkdirs();
                 File video = File.createTempFile("video", ".mp4", folder);
                 Files.copy(exchange.getRequestBody(), video.toPath(), StandardCopyOption.REPLACE_EXISTING);
-                reply(exchange, ("http://localhost:" + PORT + "/videos/" + playlist + "/" + video.getName() + "\n")
+                Loopback.reply(exchange, "text/plain", ("http://localhost:" + PORT + "/videos/" + playlist + "/" + video.getName() + "\n")
                         .getBytes(StandardCharsets.UTF_8));
             }
         });
@@ -54,16 +46,9 @@ public final class YoutubeUploadServer {
                     exchange.close();
                     return;
                 }
-                reply(exchange, Files.readAllBytes(video.toPath()));
+                Loopback.reply(exchange, "video/mp4", Files.readAllBytes(video.toPath()));
             }
         });
         server.start();
-    }
-
-    private static void reply(HttpExchange exchange, byte[] body) throws IOException {
-        exchange.sendResponseHeaders(200, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
     }
 }
