@@ -143,18 +143,11 @@ public class TutorialFragment extends Fragment {
     }
 
     /**
-     * The demo video button of the camera page moves the tutorial on.
+     * The demo video button of the camera page moves the tutorial on, as the picture button does.
      */
-    static class CameraVideoButtonListener implements View.OnClickListener {
-        private final TutorialFragment fragment;
-
+    static class CameraVideoButtonListener extends CameraPicButtonListener {
         CameraVideoButtonListener(TutorialFragment fragment) {
-            this.fragment = fragment;
-        }
-
-        @Override
-        public void onClick(View v) {
-            ((TutorialBaseActivity) fragment.getActivity()).nextFrame(v);
+            super(fragment);
         }
     }
 }
