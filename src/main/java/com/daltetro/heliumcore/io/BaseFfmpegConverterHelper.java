@@ -116,22 +116,26 @@ public class BaseFfmpegConverterHelper {
 
             // read returns -1 at end of stream, so the loop writes chunks of up to 4096 bytes
             // until the resource is exhausted.
-            while ((len = input.read(buf)) > 0) {
-                output.write(buf, 0, len);
-            }
             try {
-                input.close();
-                output.close();
-            } catch (IOException ignored) {
-                // Ignored
+                while ((len = input.read(buf)) > 0) {
+                    output.write(buf, 0, len);
+                }
+            } finally {
+                try {
+                    input.close();
+                    output.close();
+                } catch (IOException ignored) {
+                    // Ignored
+                }
             }
 
             Timber.i("Ffmpeg file moved to private directory!");
 
-            // The version is stored only after the copy loop has finished without throwing.
+            // The version is stored only after the copy and the chmod have finished without
+            // throwing, so a failed chmod is tried again on the next call.
+            addPermissionsToFile(destinationFile);
             SharedPreferencesHelper.saveStringValue(context, FFMPEG_VERSION_SHARED_PREFS,
                     destinationFileVersion);
-            addPermissionsToFile(destinationFile);
         }
     }
 

@@ -13,6 +13,7 @@ import com.daltetro.heliumcore.util.FileHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import timber.log.Timber;
 
@@ -98,9 +99,14 @@ public class OverlayFrameFilter extends OverlayFfmpegFilter {
                 fos = new FileOutputStream(BaseFfmpegConverterHelper.getPathOnFfmpegHome(getContext(),
                         getSizedName(width, height)));
                 // PNG is lossless and keeps transparency, so the quality argument has no effect.
-                resultBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                if (!resultBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                    throw new IOException("The png was not written");
+                }
             } catch (Exception e) {
                 Timber.e(e, "Failed to save png file");
+                // A broken file would be taken as the cached image on every later run.
+                new File(BaseFfmpegConverterHelper.getPathOnFfmpegHome(getContext(),
+                        getSizedName(width, height))).delete();
             } finally {
                 FileHelper.flushAndCloseSilently(fos);
             }
@@ -134,7 +140,7 @@ public class OverlayFrameFilter extends OverlayFfmpegFilter {
             this.frameFilter = imageWatermarkFfmpegFilter;
 
             boolean error = false;
-            MediaMetadataRetriever retriever;
+            MediaMetadataRetriever retriever = null;
 
             try {
                 retriever = new MediaMetadataRetriever();
@@ -161,6 +167,14 @@ public class OverlayFrameFilter extends OverlayFfmpegFilter {
             } catch (Exception e) {
                 Timber.e(e, "Error with MediaMetadataRetriever setup");
                 error = true;
+            } finally {
+                if (retriever != null) {
+                    try {
+                        retriever.release();
+                    } catch (Exception e) {
+                        // Ignored
+                    }
+                }
             }
 
             if(error) {

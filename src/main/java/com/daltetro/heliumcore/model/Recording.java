@@ -361,8 +361,10 @@ public class Recording {
 
         // Always targets the HELIUM folder, whatever folder the file came from.
         File fileWithMetadata = new File(SubFolder.HELIUM.getFile(), filenameWithMetadata + "." + this.fileExtension);
-        this.file.renameTo(fileWithMetadata);
-        this.file = fileWithMetadata;
+        // A name the file system refuses leaves the file, and this recording, where they were.
+        if (this.file.renameTo(fileWithMetadata)) {
+            this.file = fileWithMetadata;
+        }
     }
 
     /**

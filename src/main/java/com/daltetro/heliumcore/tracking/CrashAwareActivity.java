@@ -40,10 +40,12 @@ abstract public class CrashAwareActivity extends HeliumVoiceChangerTrackingAware
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
-        // A separate Resources over the same assets resolves the id in English without touching
-        // the activity's resources.
+        // A separate Resources over the same assets resolves the id in English. Building it sets
+        // the shared assets to English, so the activity's configuration is given back after.
         Resources res = new Resources(getAssets(), metrics, conf);
+        String english = res.getString(messageStringResId);
+        getResources().updateConfiguration(getResources().getConfiguration(), getResources().getDisplayMetrics());
 
-        return res.getString(messageStringResId);
+        return english;
     }
 }

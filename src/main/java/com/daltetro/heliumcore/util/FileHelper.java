@@ -25,8 +25,10 @@ public class FileHelper {
 
     public static String getFileName(final File file) {
         // Keeps the leading separator and drops the extension: "/sdcard/a/clip.mp4" gives "/clip".
-        // If there is no dot after the last separator, substring throws.
-        return file.getAbsolutePath().substring(file.getAbsolutePath().lastIndexOf(File.separator), file.getAbsolutePath().lastIndexOf("."));
+        // A name with no dot after the last separator is kept whole.
+        int nameStart = file.getAbsolutePath().lastIndexOf(File.separator);
+        int extensionStart = file.getAbsolutePath().lastIndexOf(".");
+        return file.getAbsolutePath().substring(nameStart, extensionStart > nameStart ? extensionStart : file.getAbsolutePath().length());
     }
 
     /**
@@ -79,8 +81,8 @@ public class FileHelper {
             String[] proj = { CURSOR_COLUMN_DATA };
             cursor = context.getContentResolver().query(contentUri, proj, null, null, null);
             int idx = cursor.getColumnIndexOrThrow(CURSOR_COLUMN_DATA);
-            cursor.moveToFirst();
-            return cursor.getString(idx);
+            // An empty result gives no path.
+            return cursor.moveToFirst() ? cursor.getString(idx) : null;
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -116,10 +118,12 @@ public class FileHelper {
             targetFolder.mkdirs();
 
             for(String filename : files) {
+                InputStream in = null;
+                OutputStream out = null;
                 try {
-                    InputStream in = assetManager.open(sourceDirectoryPath + "/" + filename);
+                    in = assetManager.open(sourceDirectoryPath + "/" + filename);
                     File outFile = new File(targetFolder, filename);
-                    OutputStream out = new FileOutputStream(outFile);
+                    out = new FileOutputStream(outFile);
 
                     copyFile(in, out);
 
@@ -132,6 +136,8 @@ public class FileHelper {
                     // A failed file is logged and skipped; the loop goes on with the next file.
                     isSuccess = false;
                     Log.e("tag", "Failed to copy asset file: " + filename, e);
+                    closeSilently(in);
+                    flushAndCloseSilently(out);
                 }
             }
         } catch(IOException e) {

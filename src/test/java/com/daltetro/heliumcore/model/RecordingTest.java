@@ -55,6 +55,8 @@ public class RecordingTest {
         assertEquals(saved, recording.getFile());
         assertTrue(saved.exists());
         assertFalse(wav.exists());
+        recording.rename("Trip/Day 2"); // no such folder: the file keeps its name
+        assertEquals(saved, recording.getFile());
 
         assertTrue(recording.delete());
         assertFalse(saved.exists());

@@ -108,7 +108,7 @@ public abstract class JoinAudioToVideoAsyncTask extends AsyncTask<Void, Void, Vo
 
                         @Override
                         public void onTranscodeCanceled() {
-
+                            exception = new IOException("User canceled");
                         }
 
                         @Override

@@ -5,6 +5,7 @@ import android.media.MediaPlayer;
 import android.os.AsyncTask;
 
 import com.daltetro.heliumcore.io.RawToWavConverter;
+import com.daltetro.heliumcore.util.FileHelper;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -77,16 +78,20 @@ public abstract class RawToWavAsyncTask extends AsyncTask<Void, Void, Void> {
         // and does not turn the result into a failure.
         if (exception == null) {
             MediaPlayer mp = new MediaPlayer();
+            FileInputStream wavInput = null;
             try {
-                mp.setDataSource(new FileInputStream(wavFile).getFD());
+                wavInput = new FileInputStream(wavFile);
+                mp.setDataSource(wavInput.getFD());
                 mp.prepare();
                 // MediaPlayer reports the duration in milliseconds.
                 duration = mp.getDuration();
             } catch (java.lang.Exception e) {
                 Timber.e(e, "Failed to compute wav duration. %s", e.getMessage());
             } finally {
-                // Released in finally so the player is freed whether or not prepare succeeded.
+                // Released in finally so the player and the file are freed whether or not prepare
+                // succeeded.
                 mp.release();
+                FileHelper.closeSilently(wavInput);
             }
         }
         return null;

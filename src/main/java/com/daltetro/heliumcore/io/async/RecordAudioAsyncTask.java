@@ -30,15 +30,15 @@ public abstract class RecordAudioAsyncTask extends AsyncTask<Void, Void, File> {
     private static final int AUDIO_FORMAT = AudioFormat.ENCODING_PCM_16BIT;
     private static final float DARTH_VADER_BREATHING_VOLUME = 0.3f;
     /**
-     * Static, so it is shared by every instance. It is built in the constructor only when null,
-     * and released and nulled after each recording so the next instance builds a fresh one.
+     * Each task has its own, built in the constructor, and released and nulled after its
+     * recording, so a task still ending can't release the next one's.
      */
-    private static AudioRecord audioRecord = null;
+    private AudioRecord audioRecord = null;
     private final byte[] buffer; /* Java automatically initializes this to 0's */
     private final File outputFile;
     private VoiceEffect voice;
     private Exception exception;
-    private boolean isStopped = false; // true if the user asks to stop the recording
+    private volatile boolean isStopped = false; // true if the user asks to stop the recording
     private MediaPlayer mPlayer;
     private Context mContext;
     int totalBytesRead;
@@ -71,8 +71,7 @@ public abstract class RecordAudioAsyncTask extends AsyncTask<Void, Void, File> {
     }
 
     /**
-     * Always uses 44100 Hz with the class's channel and format constants, whatever the caller is
-     * probing.
+     * The size for what this class records: 44100 Hz with the class's channel and format constants.
      */
     private static final int computeBufferSize() {
         final int buffer = AudioRecord.getMinBufferSize(
@@ -112,14 +111,12 @@ public abstract class RecordAudioAsyncTask extends AsyncTask<Void, Void, File> {
                 while (!isStopped && !isCancelled()) {
                     read = audioRecord.read(buffer, 0, buffer.length);
                     switch (read) {
-                        // Negative error codes skip both the write and the byte count. Writing
-                        // with a negative length would throw.
+                        // Negative error codes end the recording with a StopRecordException,
+                        // before the write. Writing with a negative length would throw.
                         case AudioRecord.ERROR_INVALID_OPERATION:
                         case AudioRecord.ERROR_BAD_VALUE:
                             Timber.e("There was a strange write error: " + read);
-                            new StopRecordException("There was a strange write error: " + read);
-                            // Nothing is written for this read
-                            continue;
+                            throw new StopRecordException("There was a strange write error: " + read);
                         case 0:
                             // No problem. Nothing to write.
                             break;
@@ -164,8 +161,10 @@ public abstract class RecordAudioAsyncTask extends AsyncTask<Void, Void, File> {
                         outputStream.close();
                     }
                 } catch (Exception e) {
-                    // There was an error stopping the audio record, but we still have the audio recorded
-                    return outputFile;
+                    // A recording that can't be stopped or written out whole is a failure.
+                    if (this.exception == null) {
+                        this.exception = e;
+                    }
                 }
             }
             // A cancelled task deletes the file but still returns it. AsyncTask then calls
@@ -251,7 +250,7 @@ public abstract class RecordAudioAsyncTask extends AsyncTask<Void, Void, File> {
                     AudioFormat.ENCODING_PCM_16BIT}) {
                 for (short channelConfig : new short[]{AudioFormat.CHANNEL_IN_MONO,
                         AudioFormat.CHANNEL_IN_STEREO}) {
-                    final int bufferSize = computeBufferSize();
+                    final int bufferSize = AudioRecord.getMinBufferSize(rate, channelConfig, audioFormat);
 
                     AudioRecord audioRecord = null;
                     try {

@@ -1,6 +1,7 @@
 package com.daltetro.heliumcore.io.async;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,14 +74,18 @@ public class SpecialJoinAudioToVideoAsyncTaskTest {
     }
 
     @Test
-    public void ffmpegFailureReachesOnFailure() throws Exception {
+    public void ffmpegFailureReachesOnFailureWhetherOrNotTheVoiceChangesSpeed() throws Exception {
         try (FileWriter writer = new FileWriter(video)) {
             writer.write("not a video");
         }
 
-        join(video, VoiceEffect.HELIUM);
+        for (VoiceEffect voiceEffect : new VoiceEffect[]{VoiceEffect.HELIUM, VoiceEffect.FAST}) {
+            failure = null;
+            join(video, voiceEffect);
 
-        assertTrue(failure instanceof NativeNonFatalException);
+            assertTrue(failure instanceof NativeNonFatalException);
+            assertFalse(succeeded);
+        }
     }
 
     private File join(File videoFile, VoiceEffect voiceEffect) {
