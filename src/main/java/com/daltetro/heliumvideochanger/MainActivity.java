@@ -832,7 +832,14 @@ public class MainActivity extends BaseCameraActivity {
                     messageOnToast = VoiceEffect.HELIUM.getDescResId();
                     // A failure to play the sound is logged and the voice change goes on.
                     try {
-                        MediaPlayer.create(this, R.raw.helium_voice_on).start();
+                        MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.helium_voice_on);
+                        mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                            @Override
+                            public void onCompletion(MediaPlayer mp) {
+                                mp.release();
+                            }
+                        });
+                        mediaPlayer.start();
                     } catch (Exception e) {
                         Timber.e(e, "Could not play the funny audio when changing to helium");
                     }

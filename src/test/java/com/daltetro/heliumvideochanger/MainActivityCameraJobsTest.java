@@ -29,6 +29,7 @@ import com.daltetro.heliumcore.util.SharedPreferencesHelper;
 import com.daltetro.heliumvideochanger.mirrors.R;
 import com.daltetro.heliumvideochanger.ui.inapp.InAppProductListActivity;
 import com.daltetro.heliumvideochanger.ui.inapp.UnlockFreeActivity;
+import com.daltetro.heliumvideochanger.ui.main.VideoEffectGroupListAdapter;
 import com.daltetro.heliumvideocore.model.VideoEffect;
 import com.daltetro.heliumvideocore.model.VideoEffectGroup;
 import com.daltetro.heliumvideocore.video.VideoConstants;
@@ -168,6 +169,10 @@ public class MainActivityCameraJobsTest {
         assertTrue(dialog.isShowing());
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
         assertEquals(InAppProductListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // a one-effect group selected from code hides the options list
+        ((VideoEffectGroupListAdapter) groups.getAdapter()).setPositionSelected(VideoEffectGroup.NOOPERATION);
+        assertFalse(effects.isShown());
     }
 
     @Test

@@ -103,9 +103,9 @@ public class DailyEffectService extends Service {
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeZone(TimeZone.getDefault());
 
-            // Past CHECKING_HOUR, the start moves to tomorrow so the first trigger is not in the
+            // From CHECKING_HOUR on, the start moves to tomorrow so the first trigger is not in the
             // past.
-            if (calendar.get(Calendar.HOUR_OF_DAY) > CHECKING_HOUR) {  // Force tomorrow
+            if (calendar.get(Calendar.HOUR_OF_DAY) >= CHECKING_HOUR) {  // Force tomorrow
                 DateTime tomorrow = new DateTime(DateTimeZone.getDefault()).plusDays(1);
                 calendar.setTimeInMillis(tomorrow.getMillis());
             }

@@ -16,6 +16,7 @@ import com.daltetro.heliumcore.util.SharedPreferencesHelper;
 import com.daltetro.heliumvideochanger.MainActivity;
 import com.daltetro.heliumvideochanger.mirrors.R;
 import com.daltetro.heliumvideochanger.surprise.DailySurpriseEffectManager;
+import com.daltetro.heliumvideochanger.ui.notification.NotificationHelper;
 import com.daltetro.heliumvideochanger.ui.splash.SplashActivity;
 import com.daltetro.heliumvideocore.model.VideoEffect;
 import com.daltetro.stubs.device.Device;
@@ -74,6 +75,15 @@ public class DailyEffectServiceTest {
         assertEquals(today.getInternalName(), controller.get().getCurrentVideoEffect().getInternalName());
         assertTrue(controller.get().findViewById(R.id.daily_surprise_container).getVisibility() == View.VISIBLE);
         controller.pause();
+    }
+
+    @Test
+    public void newMediaNotificationTapIsTaggedAsNewMedia() {
+        NotificationHelper.showNotificationOnNewMedia(app);
+        Notification notification = shadowOf((NotificationManager) app.getSystemService(NotificationManager.class))
+                .getAllNotifications().get(0);
+        assertEquals(NotificationHelper.NotificationType.NEW_MEDIA_CREATED, shadowOf(notification.contentIntent)
+                .getSavedIntent().getSerializableExtra(NotificationHelper.NOTIFICATION_TYPE_EXTRA));
     }
 
     private void fire(ShadowAlarmManager alarms) {

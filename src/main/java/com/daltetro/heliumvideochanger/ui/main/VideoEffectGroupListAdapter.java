@@ -79,10 +79,11 @@ public class VideoEffectGroupListAdapter extends BaseAdapter {
     public void setPositionSelected(VideoEffectGroup videoEffectGroup) {
         // indexOf gives -1 when the group is not in the list, and then no row is drawn as
         // selected.
-        this.lastPositionSelected = videoEffectGroups.indexOf(videoEffectGroup);
+        int position = videoEffectGroups.indexOf(videoEffectGroup);
 
-        // Show or hide options list
-        showOptionsListIfNeeded(videoEffectGroup, lastPositionSelected);
+        // Show or hide options list, before the new position is stored, as on a click
+        showOptionsListIfNeeded(videoEffectGroup, position);
+        this.lastPositionSelected = position;
     }
 
     public int getPositionSelected() {

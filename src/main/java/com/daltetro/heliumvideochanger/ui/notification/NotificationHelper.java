@@ -90,7 +90,7 @@ public class NotificationHelper {
         }
 
         Intent resultNotificationIntent = new Intent(context, SplashActivity.class);
-        resultNotificationIntent.putExtra(NOTIFICATION_TYPE_EXTRA, NotificationType.DAILY_EFFECT);
+        resultNotificationIntent.putExtra(NOTIFICATION_TYPE_EXTRA, NotificationType.NEW_MEDIA_CREATED);
         resultNotificationIntent.putExtra(NOTIFICATION_TYPE_EXPERIMENT_ID, experimentId);
         // Opening from the notification clears any existing task, so SplashActivity starts as the
         // new root.

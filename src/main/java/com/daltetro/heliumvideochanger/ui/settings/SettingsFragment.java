@@ -323,11 +323,12 @@ public class SettingsFragment extends PreferenceFragment {
                 // as the toast suggests. Each click starts its own Timer and schedules another
                 // notification.
                 final Context context = getActivity().getApplicationContext();
-                Timer timer = new Timer();
+                final Timer timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         NotificationHelper.showNotificationDailyEffect(context, false);
+                        timer.cancel();
                     }
                 }, 10 * 1000);
                 ToastHelper.buildToast(getActivity(), "Push notification will be send in 10sec.\nPush \"Home\" button.").show();

@@ -85,7 +85,7 @@ public class SplashActivity extends Activity {
         Intent intent = new Intent(SplashActivity.this,
                 ((MainApplication) getApplication()).getTutorialActivity());
         // setFlags replaces any flags already on the intent rather than adding to them.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtras(getIntent());
         startActivity(intent);
     }
