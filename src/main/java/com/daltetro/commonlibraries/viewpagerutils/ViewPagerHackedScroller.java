@@ -31,6 +31,7 @@ public class ViewPagerHackedScroller extends Scroller {
 
     public ViewPagerHackedScroller(final Context context) {
         super(context);
+        this.duration = DEFAULT_HACK_DURATION;
     }
 
     public ViewPagerHackedScroller(final Context context, final Interpolator interpolator, final int duration) {
@@ -41,6 +42,7 @@ public class ViewPagerHackedScroller extends Scroller {
     @SuppressLint("NewApi")
     public ViewPagerHackedScroller(final Context context, final Interpolator interpolator, final boolean flywheel) {
         super(context, interpolator, flywheel);
+        this.duration = DEFAULT_HACK_DURATION;
     }
 
     @Override

@@ -41,7 +41,7 @@ public class FolderHelper {
      */
     public static void publishToGallery(final Context context, final File videoFile, final Recording.FileExtension fileExtension) {
         try {
-            // Only MP4 and JPG map to a MIME type; anything else is logged and not scanned.
+            // Only MP4, JPG and PNG map to a MIME type; anything else is logged and not scanned.
             String mimeType = getMimeType(fileExtension);
             if (mimeType == null) {
                 Timber.e(new IllegalArgumentException(), "Invalid file type to publish: " + fileExtension.getFileExtension());
@@ -90,6 +90,8 @@ public class FolderHelper {
             return "video/mp4";
         } else if (fileExtension.equals(Recording.FileExtension.JPG)) {
             return "image/jpeg";
+        } else if (fileExtension.equals(Recording.FileExtension.PNG)) {
+            return "image/png";
         } else {
             return null;
         }

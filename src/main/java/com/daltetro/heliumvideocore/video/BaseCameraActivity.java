@@ -52,6 +52,7 @@ import com.squareup.picasso.Picasso;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -402,7 +403,7 @@ public abstract class BaseCameraActivity extends GaTrackedFragmentActivity imple
     public void setupCameraWithEffects() {
         // YUV 4:2:0 takes width*height*3/2 bytes. For example, 640x480 needs 460800 bytes.
         yuvSizeInBytesCamera = mSettings.getCameraW() * mSettings.getCameraH() * 3 / 2;
-        yuvSizeInBytesPicture = mSettings.getCameraW() * mSettings.getCameraH() * 3 / 2;
+        yuvSizeInBytesPicture = pictureInputWidth * pictureInputHeight * 3 / 2;
         // The RGB slots hold one int per pixel of the active input, which in picture mode is the
         // bitmap size.
         int pixelCount = getInputWidth() * getInputHeight();
@@ -676,9 +677,12 @@ public abstract class BaseCameraActivity extends GaTrackedFragmentActivity imple
             try {
                 outputSteam = new BufferedOutputStream(new FileOutputStream(takenPhoto));
                 // A quality of 100 gives the highest JPEG quality. PNG ignores the quality value.
-                dstRgbRotated.compress(photoCompressFormat, 100, outputSteam);
+                if (!dstRgbRotated.compress(photoCompressFormat, 100, outputSteam)) {
+                    throw new IOException("The picture could not be written");
+                }
             } catch (Exception e) {
                 Timber.e(e, "Failed to save picture file");
+                throw e;
             } finally {
                 FileHelper.flushAndCloseSilently(outputSteam);
             }
@@ -687,7 +691,7 @@ public abstract class BaseCameraActivity extends GaTrackedFragmentActivity imple
                 dstRgbRotated.recycle();
             }
 
-            FolderHelper.publishToGallery(this, takenPhoto, FileExtension.JPG);
+            FolderHelper.publishToGallery(this, takenPhoto, photoCompressFormat.equals(Bitmap.CompressFormat.PNG) ? FileExtension.PNG : FileExtension.JPG);
 
             updateUIonTakePicture();
             VideoWorkingTracker.trackWorkingSuccess(this, VideoWorkingTracker.WorkingSuccess.PICTURE);

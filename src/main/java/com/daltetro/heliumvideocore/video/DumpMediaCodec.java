@@ -2,10 +2,11 @@ package com.daltetro.heliumvideocore.video;
 
 import android.media.MediaCodecInfo;
 import android.media.MediaCodecList;
+import android.util.Log;
 
 /**
- * Walks the platform codec list and turns each matching codec's name, color formats and
- * profile/level pairs into readable text. Every lookup helper below falls back to an
+ * Walks the platform codec list and logs each matching codec's name, color formats and
+ * profile/level pairs as readable text. Every lookup helper below falls back to an
  * "unknown(...)" string, so a value the platform adds later never throws or yields null.
  */
 public class DumpMediaCodec {
@@ -30,7 +31,7 @@ public class DumpMediaCodec {
             // requested one exactly.
             if (codecInfo.isEncoder() == isEncoder) {
 
-                new StringBuilder("NAME: ").append(codecInfo.getName());
+                Log.d(TAG, new StringBuilder("NAME: ").append(codecInfo.getName()).toString());
 
                 // A single codec can list several MIME types. Each type gets its own capability
                 // lookup and its own color and profile pass.
@@ -53,7 +54,7 @@ public class DumpMediaCodec {
                     // Each entry is an int format code. Codes without a case below come out as
                     // "unknown(<code>)".
                     for (int color : capabilities.colorFormats) {
-                        new StringBuilder("Color Format: ").append(colorFormatToString(color));
+                        Log.d(TAG, new StringBuilder("Color Format: ").append(colorFormatToString(color)).toString());
                     }
 
                     // One entry holds one profile together with one level. A codec that supports
@@ -65,15 +66,15 @@ public class DumpMediaCodec {
                         // changes the result for any type containing more than one of these keys.
                         // A type matching none of them produces no profile text.
                         if (type.contains("3gpp")) {
-                            new StringBuilder("Profile: ").append(h263ProfileToString(level.profile)).append(", Level: ").append(h263LevelToString(level.level));
+                            Log.d(TAG, new StringBuilder("Profile: ").append(h263ProfileToString(level.profile)).append(", Level: ").append(h263LevelToString(level.level)).toString());
                         } else if (type.contains("avc")) {
-                            new StringBuilder("Profile: ").append(avcProfileToString(level.profile)).append(", Level: ").append(avcLevelToString(level.level));
-                        } else if (type.contains("mp4")) {
-                            new StringBuilder("Profile: ").append(mpeg4ProfileToString(level.profile)).append(", Level: ").append(mpeg4LevelToString(level.level));
-                        } else if (type.contains("aac")) {
+                            Log.d(TAG, new StringBuilder("Profile: ").append(avcProfileToString(level.profile)).append(", Level: ").append(avcLevelToString(level.level)).toString());
+                        } else if (type.contains("mp4v")) {
+                            Log.d(TAG, new StringBuilder("Profile: ").append(mpeg4ProfileToString(level.profile)).append(", Level: ").append(mpeg4LevelToString(level.level)).toString());
+                        } else if (type.contains("mp4a")) {
                             // Only the profile is named for this branch; level.level is not looked
                             // up.
-                            new StringBuilder("Profile: ").append(aacProfileToString(level.profile));
+                            Log.d(TAG, new StringBuilder("Profile: ").append(aacProfileToString(level.profile)).toString());
                         }
 
                     }

@@ -58,7 +58,7 @@ public class FrameBuffer
     {
         RecordingReportHelper.newInputFrame();
         
-        synchronized (this.lastRenderedFrameReference)
+        synchronized (this)
         {
             
             if (Settings.DEBUG_LOGS)
@@ -138,7 +138,7 @@ public class FrameBuffer
         
         public int getPendingEncode()
         {
-            synchronized (pendingEncode)
+            synchronized (this)
             {
                 return pendingEncode;
             }
@@ -146,7 +146,7 @@ public class FrameBuffer
         
         public void incrementPendingEncode()
         {
-            synchronized (pendingEncode)
+            synchronized (this)
             {
                 pendingEncode++;
             }
@@ -155,7 +155,7 @@ public class FrameBuffer
         public void decrementPendingEncode()
         {
             
-            synchronized (pendingEncode)
+            synchronized (this)
             {
                 pendingEncode--;
             }
@@ -169,7 +169,7 @@ public class FrameBuffer
          */
         public void copyLastRenderedFrame()
         {
-            synchronized (this.buffer.lastRenderedFrameReference)
+            synchronized (this.buffer)
             {
                 long start = SystemClock.elapsedRealtime();
                 
@@ -204,7 +204,7 @@ public class FrameBuffer
         private static final int DEFAULT_DELAY_WAIT_FOR_NEXT_FRAME = 5; // In ms
         
         private Object stopMutex;
-        private boolean stop;
+        private volatile boolean stop;
         
         private long firstFrameTime;
         private long frameIndex;

@@ -1,6 +1,7 @@
 package com.daltetro.heliumvideocore.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,6 +34,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -86,6 +88,35 @@ public class BaseCameraActivityTest {
         assertEquals(activity.mSettings.getCameraW() + "x" + activity.mSettings.getCameraH(), probe.get("video"));
         assertTrue(probe.containsKey("audio"));
         assertEquals(3.0, Double.parseDouble(probe.get("duration")), 0.5);
+    }
+
+    @Test
+    public void aStillImageOfAnotherSizeThanThePreviewIsRecordedAtItsOwnSize() throws Exception {
+        activity.setPictureInputMode(Bitmap.createBitmap(activity.mSettings.getCameraW() / 2, activity.mSettings.getCameraH() / 2, Bitmap.Config.ARGB_8888));
+        Device.runFor(300);
+        activity.startVideo();
+        Device.runFor(2000);
+        activity.stopVideo();
+        for (int i = 0; i < 3000 && (activity.getLastRecordedVideo() == null
+                || !ShadowMediaScannerConnection.getSavedPaths().contains(activity.getLastRecordedVideo().getAbsolutePath())); i++) {
+            Device.runFor(20);
+        }
+
+        Map<String, String> probe = Ffmpeg.probe(activity.getLastRecordedVideo());
+        assertEquals(activity.mSettings.getCameraW() / 2 + "x" + activity.mSettings.getCameraH() / 2, probe.get("video"));
+        assertEquals(2.0, Double.parseDouble(probe.get("duration")), 0.5);
+    }
+
+    @Test
+    public void aPhotoThatCannotBeWrittenShowsTheErrorAndIsNotPublished() throws Exception {
+        File notAFolder = new File(activity.getCacheDir(), "not-a-folder");
+        notAFolder.createNewFile();
+        activity.setPublicFolder(new File(notAFolder, "Camera"));
+
+        activity.takePhoto();
+
+        assertEquals(activity.getString(R.string.toast_take_photo_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowMediaScannerConnection.getSavedPaths().contains(activity.getLastTakenPhoto().getAbsolutePath()));
     }
 
     @Test
