@@ -74,15 +74,7 @@ public class BaseCameraActivityTest {
 
     @Test
     public void recordingEndsAsMp4WithVideoAndAudio() throws Exception {
-        activity.startVideo();
-        Device.runFor(3000);
-        activity.stopVideo();
-        for (int i = 0; i < 3000 && (activity.getLastRecordedVideo() == null
-                || !ShadowMediaScannerConnection.getSavedPaths().contains(activity.getLastRecordedVideo().getAbsolutePath())); i++) {
-            Device.runFor(20);
-        }
-
-        File video = activity.getLastRecordedVideo();
+        File video = record(3000);
         assertEquals(VideoConstants.PUBLIC_FOLDER_DCIM, video.getParentFile().getParentFile());
         Map<String, String> probe = Ffmpeg.probe(video);
         assertEquals(activity.mSettings.getCameraW() + "x" + activity.mSettings.getCameraH(), probe.get("video"));
@@ -94,15 +86,8 @@ public class BaseCameraActivityTest {
     public void aStillImageOfAnotherSizeThanThePreviewIsRecordedAtItsOwnSize() throws Exception {
         activity.setPictureInputMode(Bitmap.createBitmap(activity.mSettings.getCameraW() / 2, activity.mSettings.getCameraH() / 2, Bitmap.Config.ARGB_8888));
         Device.runFor(300);
-        activity.startVideo();
-        Device.runFor(2000);
-        activity.stopVideo();
-        for (int i = 0; i < 3000 && (activity.getLastRecordedVideo() == null
-                || !ShadowMediaScannerConnection.getSavedPaths().contains(activity.getLastRecordedVideo().getAbsolutePath())); i++) {
-            Device.runFor(20);
-        }
 
-        Map<String, String> probe = Ffmpeg.probe(activity.getLastRecordedVideo());
+        Map<String, String> probe = Ffmpeg.probe(record(2000));
         assertEquals(activity.mSettings.getCameraW() / 2 + "x" + activity.mSettings.getCameraH() / 2, probe.get("video"));
         assertEquals(2.0, Double.parseDouble(probe.get("duration")), 0.5);
     }
@@ -192,5 +177,17 @@ public class BaseCameraActivityTest {
         Camera camera = ReflectionHelpers.getField(activity.mCameraView.getCameraProxy(), "mCamera");
         assertEquals(320, camera.getParameters().getPreviewSize().width);
         assertEquals(240, camera.getParameters().getPreviewSize().height);
+    }
+
+    /** Records for the given time and waits until the video is published; gives the video. */
+    private File record(long millis) throws Exception {
+        activity.startVideo();
+        Device.runFor(millis);
+        activity.stopVideo();
+        for (int i = 0; i < 3000 && (activity.getLastRecordedVideo() == null
+                || !ShadowMediaScannerConnection.getSavedPaths().contains(activity.getLastRecordedVideo().getAbsolutePath())); i++) {
+            Device.runFor(20);
+        }
+        return activity.getLastRecordedVideo();
     }
 }
