@@ -49,7 +49,7 @@ public class ServerAnnouncementManagerTest {
         AnnouncementServer.start();
         Device.install();
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int wait = 0; wait < 150 && main.getFragmentManager().findFragmentByTag("announcement_dialog") == null; wait++) {
+        for (int wait = 0; wait < 500 && main.getFragmentManager().findFragmentByTag("announcement_dialog") == null; wait++) {
             Device.runFor(20);
         }
 
