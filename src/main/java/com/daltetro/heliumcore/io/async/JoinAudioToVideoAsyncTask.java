@@ -60,32 +60,34 @@ public abstract class JoinAudioToVideoAsyncTask extends AsyncTask<Void, Void, Vo
         // with a generic IOException.
         if (audioFile.exists() && audioFile.canRead() && videoFile.exists() && videoFile.canRead()) {
             JoinAudioToVideoConverter converter = new JoinAudioToVideoConverter(context);
+            // Both joins below report through this listener.
+            JoinAudioToVideoConverter.VideoConversionListener listener = new JoinAudioToVideoConverter.VideoConversionListener() {
+                @Override
+                public void onTranscodeProgress(double progress) {
+                }
+
+                @Override
+                public void onTranscodeCompleted() {
+                    // ok!
+                }
+
+                @Override
+                public void onTranscodeCanceled() {
+                    // A cancelled transcode reaches onFailure as an IOException, so
+                    // callers treat it as a failure.
+                    exception = new IOException("User canceled");
+                }
+
+                @Override
+                public void onTranscodeFailed(Exception cause) {
+                    exception = cause;
+                }
+            };
             try {
                 // Effects without different audio/video speed sync write straight into
                 // outputVideoFile. The others take the second branch.
                 if (!voiceEffect.hasDifferentSpeedSyncAudioVideo()) {
-                    converter.joinAudioToVideo(videoFile, audioFile, outputVideoFile, delay, new JoinAudioToVideoConverter.VideoConversionListener() {
-                        @Override
-                        public void onTranscodeProgress(double progress) {
-                        }
-
-                        @Override
-                        public void onTranscodeCompleted() {
-                            // ok!
-                        }
-
-                        @Override
-                        public void onTranscodeCanceled() {
-                            // A cancelled transcode reaches onFailure as an IOException, so
-                            // callers treat it as a failure.
-                            exception = new IOException("User canceled");
-                        }
-
-                        @Override
-                        public void onTranscodeFailed(Exception cause) {
-                            exception = cause;
-                        }
-                    });
+                    converter.joinAudioToVideo(videoFile, audioFile, outputVideoFile, delay, listener);
                 } else {
                     RecordingBuilder builder = new RecordingBuilder();
                     /**
@@ -95,27 +97,7 @@ public abstract class JoinAudioToVideoAsyncTask extends AsyncTask<Void, Void, Vo
                     File firstVideoEditSpeed = builder.newSyncAudioVideoFile(FileExtension.MP4);
                     // This join writes to a new sync file from RecordingBuilder; its video is then
                     // brought to the audio's speed into outputVideoFile.
-                    converter.joinAudioToVideo(videoFile, audioFile, firstVideoEditSpeed, delay, new JoinAudioToVideoConverter.VideoConversionListener() {
-                        @Override
-                        public void onTranscodeProgress(double progress) {
-
-                        }
-
-                        @Override
-                        public void onTranscodeCompleted() {
-
-                        }
-
-                        @Override
-                        public void onTranscodeCanceled() {
-                            exception = new IOException("User canceled");
-                        }
-
-                        @Override
-                        public void onTranscodeFailed(Exception exception) {
-                            JoinAudioToVideoAsyncTask.this.exception = exception;
-                        }
-                    });
+                    converter.joinAudioToVideo(videoFile, audioFile, firstVideoEditSpeed, delay, listener);
                     if (exception == null) {
                         converter.changeVideoSpeed(firstVideoEditSpeed, outputVideoFile,
                                 voiceEffect.getSpeedSyncAudioVideo());
