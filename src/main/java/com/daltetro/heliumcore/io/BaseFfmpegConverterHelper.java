@@ -121,12 +121,8 @@ public class BaseFfmpegConverterHelper {
                     output.write(buf, 0, len);
                 }
             } finally {
-                try {
-                    input.close();
-                    output.close();
-                } catch (IOException ignored) {
-                    // Ignored
-                }
+                FileHelper.closeSilently(input);
+                FileHelper.flushAndCloseSilently(output);
             }
 
             Timber.i("Ffmpeg file moved to private directory!");

@@ -94,10 +94,11 @@ public class OverlayFrameFilter extends OverlayFfmpegFilter {
                     OVERLAY_ASSET_FOLDER + File.separator + assetName,
                     width, height,
                     BitmapHelper.BitmapSizeRoundType.EXACT);
+            File sizedImage = new File(BaseFfmpegConverterHelper.getPathOnFfmpegHome(getContext(),
+                    getSizedName(width, height)));
             FileOutputStream fos = null;
             try {
-                fos = new FileOutputStream(BaseFfmpegConverterHelper.getPathOnFfmpegHome(getContext(),
-                        getSizedName(width, height)));
+                fos = new FileOutputStream(sizedImage);
                 // PNG is lossless and keeps transparency, so the quality argument has no effect.
                 if (!resultBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
                     throw new IOException("The png was not written");
@@ -105,8 +106,7 @@ public class OverlayFrameFilter extends OverlayFfmpegFilter {
             } catch (Exception e) {
                 Timber.e(e, "Failed to save png file");
                 // A broken file would be taken as the cached image on every later run.
-                new File(BaseFfmpegConverterHelper.getPathOnFfmpegHome(getContext(),
-                        getSizedName(width, height))).delete();
+                sizedImage.delete();
             } finally {
                 FileHelper.flushAndCloseSilently(fos);
             }

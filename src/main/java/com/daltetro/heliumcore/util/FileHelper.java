@@ -26,9 +26,10 @@ public class FileHelper {
     public static String getFileName(final File file) {
         // Keeps the leading separator and drops the extension: "/sdcard/a/clip.mp4" gives "/clip".
         // A name with no dot after the last separator is kept whole.
-        int nameStart = file.getAbsolutePath().lastIndexOf(File.separator);
-        int extensionStart = file.getAbsolutePath().lastIndexOf(".");
-        return file.getAbsolutePath().substring(nameStart, extensionStart > nameStart ? extensionStart : file.getAbsolutePath().length());
+        String path = file.getAbsolutePath();
+        int nameStart = path.lastIndexOf(File.separator);
+        int extensionStart = path.lastIndexOf(".");
+        return path.substring(nameStart, extensionStart > nameStart ? extensionStart : path.length());
     }
 
     /**

@@ -671,7 +671,8 @@ public abstract class BaseCameraActivity extends GaTrackedFragmentActivity imple
             }
 
             Bitmap.CompressFormat photoCompressFormat = mSettings.getPhotoFmtAsType();
-            takenPhoto = FolderHelper.getPublicGalleryFilePath(this.publicFolderFile, new RecordingBuilder().newVideoBoothFile(photoCompressFormat.equals(Bitmap.CompressFormat.PNG) ? FileExtension.PNG : FileExtension.JPG));
+            FileExtension photoExtension = photoCompressFormat.equals(Bitmap.CompressFormat.PNG) ? FileExtension.PNG : FileExtension.JPG;
+            takenPhoto = FolderHelper.getPublicGalleryFilePath(this.publicFolderFile, new RecordingBuilder().newVideoBoothFile(photoExtension));
 
             BufferedOutputStream outputSteam = null;
             try {
@@ -691,7 +692,7 @@ public abstract class BaseCameraActivity extends GaTrackedFragmentActivity imple
                 dstRgbRotated.recycle();
             }
 
-            FolderHelper.publishToGallery(this, takenPhoto, photoCompressFormat.equals(Bitmap.CompressFormat.PNG) ? FileExtension.PNG : FileExtension.JPG);
+            FolderHelper.publishToGallery(this, takenPhoto, photoExtension);
 
             updateUIonTakePicture();
             VideoWorkingTracker.trackWorkingSuccess(this, VideoWorkingTracker.WorkingSuccess.PICTURE);

@@ -55,17 +55,15 @@ public abstract class RecordAudioAsyncTask extends AsyncTask<Void, Void, File> {
         this.buffer = new byte[computeBufferSize()];
         this.outputFile = outputFile;
         this.voice = voice;
-        if (audioRecord == null) {
-            try {
-                audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC,
-                        44100, CHANNEL_CONFIG, AUDIO_FORMAT,
-                        buffer.length);
-            } catch (Exception e) {
-                // When construction fails the field stays null, and doInBackground then reports a
-                // StartRecordException.
-                audioRecord = null;
-                Timber.e(e, "Could not initialize the audiorecord");
-            }
+        try {
+            audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC,
+                    44100, CHANNEL_CONFIG, AUDIO_FORMAT,
+                    buffer.length);
+        } catch (Exception e) {
+            // When construction fails the field stays null, and doInBackground then reports a
+            // StartRecordException.
+            audioRecord = null;
+            Timber.e(e, "Could not initialize the audiorecord");
         }
         // Trust that we'll figure out we can't create the AudioRecord when we try to use it
     }
