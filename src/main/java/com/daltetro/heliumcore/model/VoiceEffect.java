@@ -24,9 +24,9 @@ public enum VoiceEffect {
     HELIUM(R.id.helium_voice, R.drawable.ic_action_balloon, 1f, 1.9f, 1f, 1f, 1.0f, R.string.voice_helium, R.string.voice_helium_desc),
     FAST(R.id.fast_voice, R.drawable.ic_action_mic, 1.5f, 1.9f, 1f, 1f, 0.7f, R.string.voice_fast, R.string.voice_fast_desc),
     HELIUM_DRUNK(R.id.helium_drunk_voice, R.drawable.ic_action_mic, 0.6f, 1.9f, 1f, 1f, 1.7f, R.string.voice_helium_drunk, R.string.voice_helium_drunk_desc),
-    ROBOT(R.id.robot_voice, R.drawable.ic_voice_robot, 1f, 0.6f, 1f, (float) 4.0, 1f, R.string.voice_robot, R.string.voice_robot_desc),
+    ROBOT(R.id.robot_voice, R.drawable.ic_voice_robot, 1f, 0.6f, 1f, 4f, 1f, R.string.voice_robot, R.string.voice_robot_desc),
     SMURF(R.id.smurf_voice, R.drawable.ic_voice_smurf, 1f, 5f, 1f, 0.7f, 1f, R.string.voice_smurf, R.string.voice_smurf_desc),
-    DARTHVADER(R.id.darth_vader_voice, R.drawable.ic_action_mic, 1f, 0.8f, 0.8f, (float) 7.0, 1.f, R.string.voice_darth_vader, R.string.voice_darth_vader_desc),
+    DARTHVADER(R.id.darth_vader_voice, R.drawable.ic_action_mic, 1f, 0.8f, 0.8f, 7f, 1.f, R.string.voice_darth_vader, R.string.voice_darth_vader_desc),
     DRUNK(R.id.drunk_voice, R.drawable.ic_voice_drunk, 0.8f, 1.5f, 0.7f, 1f, 1.8f, R.string.voice_drunk, R.string.voice_drunk_desc),
     /**
      * Shares the name and description resources with DRUNK, so the displayed text does not tell

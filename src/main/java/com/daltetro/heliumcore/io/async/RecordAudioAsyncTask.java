@@ -292,7 +292,7 @@ public abstract class RecordAudioAsyncTask extends AsyncTask<Void, Void, File> {
         final StringBuilder builder = new StringBuilder();
         // For example, 8000 Hz, 16-bit mono and 3584 bytes gives " 8000 Hz, PCM 16 bits,     mono,
         // 3584 bytes, WORKS."
-        builder.append(String.format("%5d", (Integer) rate)).append(" Hz, ");
+        builder.append(String.format("%5d", rate)).append(" Hz, ");
         if (audioFormat == AudioFormat.ENCODING_PCM_8BIT) {
             builder.append("PCM  8 bits");
         } else if (audioFormat == AudioFormat.ENCODING_PCM_16BIT) {
@@ -309,7 +309,7 @@ public abstract class RecordAudioAsyncTask extends AsyncTask<Void, Void, File> {
             builder.append(channelConfig);
         }
         builder.append(", ");
-        builder.append(String.format("%9d", (Integer) bufferSize)).append(" bytes, ");
+        builder.append(String.format("%9d", bufferSize)).append(" bytes, ");
         builder.append(result).append(".\n");
         return builder.toString();
     }
