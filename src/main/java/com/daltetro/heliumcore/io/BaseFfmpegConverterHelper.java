@@ -55,16 +55,10 @@ public class BaseFfmpegConverterHelper {
     public static void prepareBinary(Context context)
             throws NativeNonFatalException, InterruptedException {
         try {
-            int command;
-            String destinationFileName;
-            String destinationVersion;
-
-            command = COMMAND_BINARY_WITH_PIE_SUPPORT;
-            destinationFileName = "ffmpeg";
-            destinationVersion = CURRENT_FFMPEG_VERSION_WITH_PIE_SUPPORT;
             final String destinationFilePath = getPathOnFfmpegHome(context,
-                    destinationFileName);
-            moveExecutableBinary(context, command, destinationFilePath, destinationVersion);
+                    "ffmpeg");
+            moveExecutableBinary(context, COMMAND_BINARY_WITH_PIE_SUPPORT, destinationFilePath,
+                    CURRENT_FFMPEG_VERSION_WITH_PIE_SUPPORT);
         } catch (IOException e) {
             throw new RuntimeException("Failed to move the binary ffmpeg into privateDataFolder",
                     e);

@@ -45,9 +45,8 @@ public class BaseFfmpegFilter extends BaseFfmpegConverter {
      * argument, in list order.
      */
     protected List<String> getInput(File inputFile, int rotation) {
-        List<String> inputDataArray = new ArrayList<>(
+        return new ArrayList<>(
                 Arrays.asList(inputFile.getAbsolutePath()));
-        return inputDataArray;
     }
 
     protected List<String> getComplexFilters(File inputFile, int rotation) {

@@ -350,9 +350,7 @@ public class Recording {
     private void save() {
         // Builds id + "_starred=<bool>" + optional "_customname=<name>" + "." + extension, e.g.
         // "R1_starred=true_customname=Trip.mp4". The constructor parses this format back.
-        String filenameWithoutMetadata = this.id;
-
-        String filenameWithMetadata = filenameWithoutMetadata;
+        String filenameWithMetadata = this.id;
 
         filenameWithMetadata += METADATA_SEPARATOR + METADATA_KEY_STARRED + METADATA_KEY_VALUE_SEPARATOR + this.starred;
         if (this.customName != null) {

@@ -72,9 +72,8 @@ public abstract class RecordAudioAsyncTask extends AsyncTask<Void, Void, File> {
      * The size for what this class records: 44100 Hz with the class's channel and format constants.
      */
     private static final int computeBufferSize() {
-        final int buffer = AudioRecord.getMinBufferSize(
+        return AudioRecord.getMinBufferSize(
                 44100, CHANNEL_CONFIG, AUDIO_FORMAT);
-        return buffer;
     }
 
     @Override
