@@ -66,7 +66,7 @@ public abstract class RawToWavAsyncTask extends AsyncTask<Void, Void, Void> {
                     public void onConversionProgress(double progress) {
                     }
                 });
-            } catch (java.lang.Exception e) {
+            } catch (Exception e) {
                 this.exception = e;
             }
         } else {
@@ -85,7 +85,7 @@ public abstract class RawToWavAsyncTask extends AsyncTask<Void, Void, Void> {
                 mp.prepare();
                 // MediaPlayer reports the duration in milliseconds.
                 duration = mp.getDuration();
-            } catch (java.lang.Exception e) {
+            } catch (Exception e) {
                 Timber.e(e, "Failed to compute wav duration. %s", e.getMessage());
             } finally {
                 // Released in finally so the player and the file are freed whether or not prepare
