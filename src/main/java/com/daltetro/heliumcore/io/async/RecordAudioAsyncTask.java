@@ -95,8 +95,7 @@ public abstract class RecordAudioAsyncTask extends AsyncTask<Void, Void, File> {
         // End Heartbeat Item
 
         File fileResult = null;
-        if (audioRecord != null &&
-                (audioRecord == null || audioRecord.getState() == AudioRecord.STATE_INITIALIZED)) {
+        if (audioRecord != null && audioRecord.getState() == AudioRecord.STATE_INITIALIZED) {
             Timber.d("The AudioRecord is fully initialized (buffer size: " + buffer.length + ")" +
                     ". Let's start recording");
             int read;
