@@ -31,13 +31,13 @@ public class JoinAudioToVideoConverter extends BaseFfmpegConverter {
 
         // Takes the first stream of each input, video from input 0 and audio from input 1. The
         // video is copied unchanged and the audio is resampled to 44100 Hz.
-        String[] complexCommand = {"-y", "-i", videoFilePath.getAbsolutePath(),
+        String[] commandWithoutDelay = {"-y", "-i", videoFilePath.getAbsolutePath(),
                 "-i", audioFilePath.getAbsolutePath(), "-strict", "-2", "-map", "0:0",
                 "-map", "1:0", "-ar", "44100", "-c:v", "copy",  outputPath.getAbsolutePath() };
 
         // -itsoffset shifts the timestamps of the input that follows it, here the video, by delay
         // seconds. -shortest ends the output with the shorter stream.
-        String[] command = {"-y",
+        String[] commandWithDelay = {"-y",
                 "-itsoffset", String.valueOf(delay), "-i", videoFilePath.getAbsolutePath(),
                 "-i", audioFilePath.getAbsolutePath(), "-strict", "-2", "-map", "0:0",
                 "-map", "1:0", "-ar", "44100", "-c:v", "copy", "-shortest",
@@ -45,7 +45,7 @@ public class JoinAudioToVideoConverter extends BaseFfmpegConverter {
 
         // This is an exact float comparison: only a delay of exactly 0.0 uses the command without
         // offset and -shortest.
-        String[] commandToRun = delay != NO_DELAY ? command : complexCommand;
+        String[] commandToRun = delay != NO_DELAY ? commandWithDelay : commandWithoutDelay;
 
         try {
             execute(commandToRun, new JoinCompletionCallback(this, callback, outputPath));

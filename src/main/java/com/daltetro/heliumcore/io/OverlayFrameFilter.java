@@ -136,8 +136,8 @@ public class OverlayFrameFilter extends OverlayFfmpegFilter {
         private int width;
         private int height;
 
-        public VideoSize(OverlayFrameFilter imageWatermarkFfmpegFilter, File inputFile, int rotation) {
-            this.frameFilter = imageWatermarkFfmpegFilter;
+        public VideoSize(OverlayFrameFilter frameFilter, File inputFile, int rotation) {
+            this.frameFilter = frameFilter;
 
             boolean error = false;
             MediaMetadataRetriever retriever = null;

@@ -16,20 +16,20 @@ public class FolderHelper {
 
     /**
      * Move a file to the public gallery
-     * @param fromPath Public gallery path the file is moved to
-     * @param toPath Temporal file to move
-     * @return if the file has been moved to the gallery, return fromPath, if not, return toPath
+     * @param galleryPath Public gallery path the file is moved to
+     * @param temporalPath Temporal file to move
+     * @return if the file has been moved to the gallery, return galleryPath, if not, return temporalPath
      */
-    public static File moveFileToPublicGallery(final File fromPath, final File toPath) {
+    public static File moveFileToPublicGallery(final File galleryPath, final File temporalPath) {
         // renameTo moves without copying, so it can return false, e.g. across mount points; the
-        // file then stays at toPath.
-        if (!toPath.renameTo(fromPath)) {
+        // file then stays at temporalPath.
+        if (!temporalPath.renameTo(galleryPath)) {
             Timber.i("Something happen when copying the file to the gallery.");
-            return toPath;
+            return temporalPath;
         }
 
         // Returns wherever the file actually ended up, so callers can keep using the result.
-        return fromPath;
+        return galleryPath;
     }
 
     /**

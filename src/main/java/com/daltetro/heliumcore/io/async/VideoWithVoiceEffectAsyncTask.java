@@ -32,13 +32,13 @@ public abstract class VideoWithVoiceEffectAsyncTask extends AsyncTask<Void,
     boolean errorWhileSyncAudioVideo;
 
     /**
-     * originalVideoPaths holds a single video path.
+     * originalVideoPath holds a single video path.
      */
-    public VideoWithVoiceEffectAsyncTask(Context context, VoiceEffect voice, String originalVideoPaths,
+    public VideoWithVoiceEffectAsyncTask(Context context, VoiceEffect voice, String originalVideoPath,
                                          File outputVideoFile) {
         this.mContext = context;
         this.mVoice = voice;
-        this.originalVideoPath = originalVideoPaths;
+        this.originalVideoPath = originalVideoPath;
         this.outputVideoFile = outputVideoFile;
     }
 
