@@ -66,8 +66,8 @@ public class BaseFfmpegConverterHelper {
     }
 
     public static void prepareTestFiles(Context context) {
-        copyAssetFileOnFfmpegHome(context, DeviceTests.AUDIO_TEST_PATH, "audio_test.wav", false);
-        copyAssetFileOnFfmpegHome(context, DeviceTests.VIDEO_TEST_ASSET, "video_test.mp4", false);
+        copyAssetFileOnFfmpegHome(context, DeviceTests.AUDIO_TEST_PATH, DeviceTests.AUDIO_TEST_FILE, false);
+        copyAssetFileOnFfmpegHome(context, DeviceTests.VIDEO_TEST_ASSET, DeviceTests.VIDEO_TEST_FILE, false);
     }
 
     /**
