@@ -705,7 +705,7 @@ public abstract class BaseCameraActivity extends GaTrackedFragmentActivity imple
     public void doAsyncAttachAndFinish() {
         // The attach task runs only when checkAttachData finds the expected file.
         if (checkAttachData()) {
-            new BaseCameraActivity$1(this).execute();
+            new AttachAndFinishAsyncTask(this).execute();
         }
     }
 
@@ -828,7 +828,7 @@ public abstract class BaseCameraActivity extends GaTrackedFragmentActivity imple
 
         // The voice effect is captured at start, so changing the voice mid-recording does not
         // affect this recording.
-        recordAsyncTask = new BaseCameraActivity$2(this, this, recordingBuilder.newUnprocessedFile(FileExtension.RAW), voiceEffect, recordingBuilder, voiceEffect);
+        recordAsyncTask = new RecordAudioAndJoinVideoAsyncTask(this, this, recordingBuilder.newUnprocessedFile(FileExtension.RAW), voiceEffect, recordingBuilder, voiceEffect);
         recordAsyncTask.execute();
     }
 
@@ -882,7 +882,7 @@ public abstract class BaseCameraActivity extends GaTrackedFragmentActivity imple
         // This also sets outputVideoFile, which checkAttachData and the attach task read.
         outputVideoFile = FolderHelper.getPublicGalleryFilePath(this.publicFolderFile, recordingBuilder.newCompressedFile(FileExtension.MP4));
 
-        new BaseCameraActivity$5(this, this, soundFile, videoFile, outputVideoFile, DEFAULT_DELAY, deleteOriginalSoundFile, deleteOriginalVideoFile, getCurrentVoiceEffect(), mediaFileState, recordingBuilder).execute();
+        new JoinRecordingAsyncTask(this, this, soundFile, videoFile, outputVideoFile, DEFAULT_DELAY, deleteOriginalSoundFile, deleteOriginalVideoFile, getCurrentVoiceEffect(), mediaFileState, recordingBuilder).execute();
     }
 
     final void notifyToUserSpecificError(MediaFileState mediaFileState) {

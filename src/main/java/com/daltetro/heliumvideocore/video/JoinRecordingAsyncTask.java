@@ -22,12 +22,12 @@ import timber.log.Timber;
  * Final join of audio and video. Success builds the recording and reports its state. Failure is
  * tracked as ONLY_VIDEO.
  */
-class BaseCameraActivity$5 extends SpecialJoinAudioToVideoAsyncTask {
+class JoinRecordingAsyncTask extends SpecialJoinAudioToVideoAsyncTask {
     final BaseCameraActivity activity;
     final MediaFileState mediaFileState;
     final RecordingBuilder recordingBuilder;
 
-    BaseCameraActivity$5(BaseCameraActivity baseCameraActivity, Context context, File soundFile, File videoFile, File outputFile, float delay, boolean deleteOriginalSoundFile, boolean deleteOriginalVideoFile, VoiceEffect voiceEffect, MediaFileState mediaFileState, RecordingBuilder recordingBuilder) {
+    JoinRecordingAsyncTask(BaseCameraActivity baseCameraActivity, Context context, File soundFile, File videoFile, File outputFile, float delay, boolean deleteOriginalSoundFile, boolean deleteOriginalVideoFile, VoiceEffect voiceEffect, MediaFileState mediaFileState, RecordingBuilder recordingBuilder) {
         super(context, soundFile, videoFile, outputFile, delay, deleteOriginalSoundFile, deleteOriginalVideoFile, voiceEffect);
         this.activity = baseCameraActivity;
         this.mediaFileState = mediaFileState;

@@ -19,11 +19,11 @@ import timber.log.Timber;
  * Finishes the video side of a recording off the UI thread: stops the encoder, writes the MP4, and
  * runs one ffmpeg pass with the canvas rotation. It returns null on a fatal error.
  */
-class BaseCameraActivity$2$1 extends AsyncTask<Void, Void, File> {
-    final BaseCameraActivity$2 audioTask;
+class StopVideoRecordingAsyncTask extends AsyncTask<Void, Void, File> {
+    final RecordAudioAndJoinVideoAsyncTask audioTask;
     final Encoder currentEncoder;
 
-    BaseCameraActivity$2$1(BaseCameraActivity$2 audioTask, Encoder encoder) {
+    StopVideoRecordingAsyncTask(RecordAudioAndJoinVideoAsyncTask audioTask, Encoder encoder) {
         this.audioTask = audioTask;
         this.currentEncoder = encoder;
     }

@@ -24,12 +24,12 @@ import timber.log.Timber;
  * Returns the picker result to the calling app and finishes the activity. The Boolean result is
  * true on failure.
  */
-class BaseCameraActivity$1 extends AsyncTask<Void, Void, Boolean> {
+class AttachAndFinishAsyncTask extends AsyncTask<Void, Void, Boolean> {
     private Dialog dialog;
     final BaseCameraActivity activity;
     private Intent extraIntent;
 
-    BaseCameraActivity$1(BaseCameraActivity activity) {
+    AttachAndFinishAsyncTask(BaseCameraActivity activity) {
         this.extraIntent = null;
         this.activity = activity;
     }

@@ -24,7 +24,7 @@ import timber.log.Timber;
  * Records audio and also owns stopping the video. The join starts once both the MP4 and the raw
  * audio exist, in whichever order they finish.
  */
-class BaseCameraActivity$2 extends RecordAudioAsyncTask {
+class RecordAudioAndJoinVideoAsyncTask extends RecordAudioAsyncTask {
     final BaseCameraActivity activity;
     final RecordingBuilder recordingBuilder;
     final VoiceEffect voiceEffect;
@@ -33,7 +33,7 @@ class BaseCameraActivity$2 extends RecordAudioAsyncTask {
     private boolean joinStarted = false;
     boolean fatalErrorHappennedAndWasHandled = false;
 
-    BaseCameraActivity$2(BaseCameraActivity baseCameraActivity, Context context, File rawFile, VoiceEffect effect, RecordingBuilder recordingBuilder, VoiceEffect voiceEffect) {
+    RecordAudioAndJoinVideoAsyncTask(BaseCameraActivity baseCameraActivity, Context context, File rawFile, VoiceEffect effect, RecordingBuilder recordingBuilder, VoiceEffect voiceEffect) {
         super(context, rawFile, effect);
         this.activity = baseCameraActivity;
         this.recordingBuilder = recordingBuilder;
@@ -47,7 +47,7 @@ class BaseCameraActivity$2 extends RecordAudioAsyncTask {
         if (this.activity.mEncoder != null) {
             Encoder currentEncoder = this.activity.mEncoder;
             this.activity.mEncoder = null;
-            new BaseCameraActivity$2$1(this, currentEncoder).execute();
+            new StopVideoRecordingAsyncTask(this, currentEncoder).execute();
         }
         super.stop();
     }
