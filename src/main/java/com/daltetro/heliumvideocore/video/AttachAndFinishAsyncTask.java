@@ -1,5 +1,6 @@
 package com.daltetro.heliumvideocore.video;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -64,7 +65,7 @@ class AttachAndFinishAsyncTask extends AsyncTask<Void, Void, Boolean> {
             } else {
                 // Without EXTRA_OUTPUT, the picture is returned as a bitmap of at most 256x256 in
                 // the "data" extra, with the size rounded down.
-                Bitmap thumb = BitmapHelper.getBitmap(this.activity.takenPhoto, 256, 256, BitmapSizeRoundType.DOWN);
+                Bitmap thumb = BitmapHelper.getBitmap(this.activity.takenPhoto, BaseCameraActivity.MAX_ATTACH_THUMBNAIL_SIZE, BaseCameraActivity.MAX_ATTACH_THUMBNAIL_SIZE, BitmapSizeRoundType.DOWN);
                 if (thumb != null) {
                     this.extraIntent = new Intent("inline-data");
                     this.extraIntent.putExtra("data", thumb);
@@ -109,10 +110,9 @@ class AttachAndFinishAsyncTask extends AsyncTask<Void, Void, Boolean> {
         }
         TrackingWrap.get().trackEvent(this.activity, new BaseCameraActivity.BaseCameraActivityEventBuilder(this.activity).addCurrentState().name("Attach").property("View", "Preview screen").build());
         if (this.extraIntent != null) {
-            // -1 is Activity.RESULT_OK.
-            this.activity.setResult(-1, this.extraIntent);
+            this.activity.setResult(Activity.RESULT_OK, this.extraIntent);
         } else {
-            this.activity.setResult(-1);
+            this.activity.setResult(Activity.RESULT_OK);
         }
         this.activity.finish();
     }

@@ -81,7 +81,7 @@ public abstract class BaseCameraActivity extends GaTrackedFragmentActivity imple
      */
     private static final int MAX_FPS_TO_USE_RECORDING_HINT = 8; // below this average fps the recording hint option gets enabled
 
-    private static final int MAX_ATTACH_THUMBNAIL_SIZE = 256;
+    static final int MAX_ATTACH_THUMBNAIL_SIZE = 256;
 
     public CameraView mCameraView = null;
     public EffectView mEffectView = null;
@@ -109,7 +109,7 @@ public abstract class BaseCameraActivity extends GaTrackedFragmentActivity imple
     /**
      * One 256-char text buffer per slot, filled by native_draw together with that slot's frame.
      */
-    private char[][] mDstMsg = new char[2][256]; // text buffer
+    private char[][] mDstMsg = new char[2][MainApplication.DST_MSG_LEN]; // text buffer
     /**
      * Index of the slot that holds the last complete frame. It is kept in a one-element array so
      * the same object can serve as the lock shared with EffectView and takePhoto.

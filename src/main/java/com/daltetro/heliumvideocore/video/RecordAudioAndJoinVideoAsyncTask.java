@@ -133,8 +133,7 @@ class RecordAudioAndJoinVideoAsyncTask extends RecordAudioAsyncTask {
     @Override
     protected void onCancelled() {
         RecordingReportHelper.endRecordingWithErrors(this.activity);
-        // 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this.activity, R.string.cancelled_recording, 1).show();
+        Toast.makeText(this.activity, R.string.cancelled_recording, Toast.LENGTH_LONG).show();
         super.onCancelled();
         this.activity.updateUIonFinishRecordingVideoWithErrors();
         this.recordingBuilder.cleanFolders();
