@@ -90,138 +90,135 @@ public class DumpMediaCodec {
     private static String colorFormatToString(int color) {
         // The default branch also assigns name, so the initial null is never returned.
         String name = null;
-        // Case labels 1 to 43 are written as plain ints, each paired with the name in its string.
-        // The two vendor formats use the platform constants. Java rejects duplicate case labels at
-        // compile time, so any vendor constant equal to one of 1 to 43 would stop the build.
         switch (color) {
 
-            case 1:
+            case MediaCodecInfo.CodecCapabilities.COLOR_FormatMonochrome:
                 name = "COLOR_FormatMonochrome";
                 break;
-            case 2:
+            case MediaCodecInfo.CodecCapabilities.COLOR_Format8bitRGB332:
                 name = "COLOR_Format8bitRGB332";
                 break;
-            case 3:
+            case MediaCodecInfo.CodecCapabilities.COLOR_Format12bitRGB444:
                 name = "COLOR_Format12bitRGB444";
                 break;
-            case 4:
+            case MediaCodecInfo.CodecCapabilities.COLOR_Format16bitARGB4444:
                 name = "COLOR_Format16bitARGB4444";
                 break;
-            case 5:
+            case MediaCodecInfo.CodecCapabilities.COLOR_Format16bitARGB1555:
                 name = "COLOR_Format16bitARGB1555";
                 break;
-            case 6:
+            case MediaCodecInfo.CodecCapabilities.COLOR_Format16bitRGB565:
                 name = "COLOR_Format16bitRGB565";
                 break;
-            case 7:
+            case MediaCodecInfo.CodecCapabilities.COLOR_Format16bitBGR565:
                 name = "COLOR_Format16bitBGR565";
                 break;
-            case 8:
+            case MediaCodecInfo.CodecCapabilities.COLOR_Format18bitRGB666:
                 name = "COLOR_Format18bitRGB666";
                 break;
-            case 9:
+            case MediaCodecInfo.CodecCapabilities.COLOR_Format18bitARGB1665:
                 name = "COLOR_Format18bitARGB1665";
                 break;
-            case 10:
+            case MediaCodecInfo.CodecCapabilities.COLOR_Format19bitARGB1666:
                 name = "COLOR_Format19bitARGB1666";
                 break;
-            case 11:
+            case MediaCodecInfo.CodecCapabilities.COLOR_Format24bitRGB888:
                 name = "COLOR_Format24bitRGB888";
                 break;
-            case 12:
+            case MediaCodecInfo.CodecCapabilities.COLOR_Format24bitBGR888:
                 name = "COLOR_Format24bitBGR888";
                 break;
-            case 13:
+            case MediaCodecInfo.CodecCapabilities.COLOR_Format24bitARGB1887:
                 name = "COLOR_Format24bitARGB1887";
                 break;
-            case 14:
+            case MediaCodecInfo.CodecCapabilities.COLOR_Format25bitARGB1888:
                 name = "COLOR_Format25bitARGB1888";
                 break;
-            case 15:
+            case MediaCodecInfo.CodecCapabilities.COLOR_Format32bitBGRA8888:
                 name = "COLOR_Format32bitBGRA8888";
                 break;
-            case 16:
+            case MediaCodecInfo.CodecCapabilities.COLOR_Format32bitARGB8888:
                 name = "COLOR_Format32bitARGB8888";
                 break;
-            case 17:
+            case MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV411Planar:
                 name = "COLOR_FormatYUV411Planar";
                 break;
-            case 18:
+            case MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV411PackedPlanar:
                 name = "COLOR_FormatYUV411PackedPlanar";
                 break;
-            case 19:
+            case MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Planar:
                 name = "COLOR_FormatYUV420Planar";
                 break;
-            case 20:
+            case MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420PackedPlanar:
                 name = "COLOR_FormatYUV420PackedPlanar";
                 break;
-            case 21:
+            case MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420SemiPlanar:
                 name = "COLOR_FormatYUV420SemiPlanar";
                 break;
-            case 22:
+            case MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV422Planar:
                 name = "COLOR_FormatYUV422Planar";
                 break;
-            case 23:
+            case MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV422PackedPlanar:
                 name = "COLOR_FormatYUV422PackedPlanar";
                 break;
-            case 24:
+            case MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV422SemiPlanar:
                 name = "COLOR_FormatYUV422SemiPlanar";
                 break;
-            case 25:
+            case MediaCodecInfo.CodecCapabilities.COLOR_FormatYCbYCr:
                 name = "COLOR_FormatYCbYCr";
                 break;
-            case 26:
+            case MediaCodecInfo.CodecCapabilities.COLOR_FormatYCrYCb:
                 name = "COLOR_FormatYCrYCb";
                 break;
-            case 27:
+            case MediaCodecInfo.CodecCapabilities.COLOR_FormatCbYCrY:
                 name = "COLOR_FormatCbYCrY";
                 break;
-            case 28:
+            case MediaCodecInfo.CodecCapabilities.COLOR_FormatCrYCbY:
                 name = "COLOR_FormatCrYCbY";
                 break;
-            case 29:
+            case MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV444Interleaved:
                 name = "COLOR_FormatYUV444Interleaved";
                 break;
-            case 30:
+            case MediaCodecInfo.CodecCapabilities.COLOR_FormatRawBayer8bit:
                 name = "COLOR_FormatRawBayer8bit";
                 break;
-            case 31:
+            case MediaCodecInfo.CodecCapabilities.COLOR_FormatRawBayer10bit:
                 name = "COLOR_FormatRawBayer10bit";
                 break;
-            case 32:
+            case MediaCodecInfo.CodecCapabilities.COLOR_FormatRawBayer8bitcompressed:
                 name = "COLOR_FormatRawBayer8bitcompressed";
                 break;
-            case 33:
+            case MediaCodecInfo.CodecCapabilities.COLOR_FormatL2:
                 name = "COLOR_FormatL2";
                 break;
-            case 34:
+            case MediaCodecInfo.CodecCapabilities.COLOR_FormatL4:
                 name = "COLOR_FormatL4";
                 break;
-            case 35:
+            case MediaCodecInfo.CodecCapabilities.COLOR_FormatL8:
                 name = "COLOR_FormatL8";
                 break;
-            case 36:
+            case MediaCodecInfo.CodecCapabilities.COLOR_FormatL16:
                 name = "COLOR_FormatL16";
                 break;
-            case 37:
+            case MediaCodecInfo.CodecCapabilities.COLOR_FormatL24:
                 name = "COLOR_FormatL24";
                 break;
-            case 38:
+            case MediaCodecInfo.CodecCapabilities.COLOR_FormatL32:
                 name = "COLOR_FormatL32";
                 break;
-            case 39:
+            case MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420PackedSemiPlanar:
                 name = "COLOR_FormatYUV420PackedSemiPlanar";
                 break;
-            case 40:
+            case MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV422PackedSemiPlanar:
                 name = "COLOR_FormatYUV422PackedSemiPlanar";
                 break;
-            case 41:
+            case MediaCodecInfo.CodecCapabilities.COLOR_Format18BitBGR666:
                 name = "COLOR_Format18BitBGR666";
                 break;
-            case 42:
+            case MediaCodecInfo.CodecCapabilities.COLOR_Format24BitARGB6666:
                 name = "COLOR_Format24BitARGB6666";
                 break;
-            case 43:
+            case MediaCodecInfo.CodecCapabilities.COLOR_Format24BitABGR6666:
                 name = "COLOR_Format24BitABGR6666";
                 break;
 
