@@ -42,14 +42,14 @@ public abstract class MainApplication extends BaseApplication
 
     public static native String native_touch(final int action, final int x, final int y);
 
-    public static native int native_start(final boolean initialize, final int filter, final int lock, final int mode);
+    public static native int native_start(final boolean frontFacing, final int width, final int height, final int effect);
 
-    public static native int native_draw(final byte[] yuv, final int[] params, final char[] message, final int step,
-            final byte[] chunks);
+    public static native int native_draw(final byte[] yuv, final int[] rgbOut, final char[] message, final int colorFormat,
+            final byte[] yuvOut);
 
     public static native int native_stop();
 
-    public static native int native_cnvavc(final String srcPath, final String dstPath, final int gain);
+    public static native int native_cnvavc(final String srcPath, final String dstPath, final int fps);
 
     /**
      * Loading in a static block binds the natives before any native_ method can be called. If
