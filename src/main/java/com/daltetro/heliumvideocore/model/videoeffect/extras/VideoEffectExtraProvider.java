@@ -110,12 +110,12 @@ public class VideoEffectExtraProvider {
     public static final VideoEffectExtras HOLOGRAPHIC = new VideoEffectExtras.Builder().simpleSuggestion(new CardToastSuggestion(
             "holographic",
             -1,
-            -1, R.string.effect_suggestion_holographic)).build();
+            CardToastSuggestion.FOREVER_DURATION, R.string.effect_suggestion_holographic)).build();
 
     public static final VideoEffectExtras CHAMALEON = new VideoEffectExtras.Builder().simpleSuggestion(new CardToastSuggestion(
             "chamaleon",
             -1,
-            -1, R.string.effect_suggestion_chamaleon)).build();
+            CardToastSuggestion.FOREVER_DURATION, R.string.effect_suggestion_chamaleon)).build();
 
 
 

@@ -84,11 +84,11 @@ public class CardToastSuggestion extends NumTimesCapableSuggestion implements Si
 
             toastSimpleSugestion.setBackground(R.color.suggestions_color);
             toastSimpleSugestion.setTextColor(Color.WHITE);
-            toastSimpleSugestion.setTextSize(16);
+            toastSimpleSugestion.setTextSize(SuperToast.TextSize.MEDIUM);
 
             if (toastButtonListener != null) {
                 toastSimpleSugestion.setButtonText(context.getResources().getString(buttonTextResId));
-                toastSimpleSugestion.setButtonTextSize(16);
+                toastSimpleSugestion.setButtonTextSize(SuperToast.TextSize.MEDIUM);
                 toastSimpleSugestion.setButtonTextColor(Color.WHITE);
                 toastSimpleSugestion.setButtonIcon(SuperToast.Icon.Dark.INFO);
 
