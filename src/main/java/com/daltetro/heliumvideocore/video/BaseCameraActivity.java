@@ -245,7 +245,7 @@ public abstract class BaseCameraActivity extends GaTrackedFragmentActivity imple
                         // EXTRA_OUTPUT is optional. Without it, the attach task returns the result
                         // inline in the result intent.
                         if (getIntent().getExtras() != null) {
-                            mPickerExtraOutputUri = ((Uri) getIntent().getExtras().getParcelable(MediaStore.EXTRA_OUTPUT));
+                            mPickerExtraOutputUri = getIntent().getExtras().getParcelable(MediaStore.EXTRA_OUTPUT);
                         }
                     } else {
                         // Debug builds crash on a disallowed intent filter. Release builds only
