@@ -259,9 +259,9 @@ public abstract class BaseCameraActivity extends GaTrackedFragmentActivity imple
 			}
 
             if (Settings.DEBUG_LOGS) {
-                new StringBuilder().append("MediaMode: ").append(mCameraMediaMode);
-                new StringBuilder().append("ExtraOutput: ").append((mPickerExtraOutputUri));
-                new StringBuilder().append("Calling app: ").append((getCallingPackage()));
+                Timber.d(new StringBuilder().append("MediaMode: ").append(mCameraMediaMode).toString());
+                Timber.d(new StringBuilder().append("ExtraOutput: ").append((mPickerExtraOutputUri)).toString());
+                Timber.d(new StringBuilder().append("Calling app: ").append((getCallingPackage())).toString());
 			}
 		}
 	}
@@ -517,7 +517,7 @@ public abstract class BaseCameraActivity extends GaTrackedFragmentActivity imple
     }
 
     public void setVideoEffectGroup(final VideoEffectGroup thisVideoEffectGroup, final VideoEffect videoEffect) {
-        if (Settings.DEBUG_LOGS) new StringBuilder("setVideoEffectGroup(): effectgroup=").append(thisVideoEffectGroup);
+        if (Settings.DEBUG_LOGS) Timber.d(new StringBuilder("setVideoEffectGroup(): effectgroup=").append(thisVideoEffectGroup).toString());
 
         currentVideoEffectGroup = thisVideoEffectGroup;
         updateUIonSetupVideoEffectGroup(currentVideoEffectGroup);
@@ -530,7 +530,7 @@ public abstract class BaseCameraActivity extends GaTrackedFragmentActivity imple
     }
 
     public void setVideoEffect(final VideoEffect videoEffect) {
-        if (Settings.DEBUG_LOGS) new StringBuilder("setVideoEffect(): effect=").append(videoEffect);
+        if (Settings.DEBUG_LOGS) Timber.d(new StringBuilder("setVideoEffect(): effect=").append(videoEffect).toString());
 
         // native_funcs returns the option names for this effect. Each name's index in the array
         // becomes its option position.
@@ -588,7 +588,7 @@ public abstract class BaseCameraActivity extends GaTrackedFragmentActivity imple
      * @param videoEffectOption The video effect option tapped on the UI.
      */
     public void setVideoEffectOption(VideoEffectOption videoEffectOption) {
-        if (Settings.DEBUG_LOGS) new StringBuilder("setVideoOptionEffect(): effectoption=").append(videoEffectOption);
+        if (Settings.DEBUG_LOGS) Timber.d(new StringBuilder("setVideoOptionEffect(): effectoption=").append(videoEffectOption).toString());
 
         MainApplication.native_event(videoEffectOption.getOptionPositionInNative());
     }
@@ -764,7 +764,7 @@ public abstract class BaseCameraActivity extends GaTrackedFragmentActivity imple
         //Round to one of the encoder supported frame rates
         int fixedFpsToEncode = EncoderUtils.getFixedFps(fpsReportedInAverage);
 
-        if (Settings.DEBUG_LOGS) new StringBuilder().append("startVideo() Based on ").append(fpsReportedInAverage).append("fps in average, we will encode video to fixed ").append(fixedFpsToEncode).append("fps");
+        if (Settings.DEBUG_LOGS) Timber.d(new StringBuilder().append("startVideo() Based on ").append(fpsReportedInAverage).append("fps in average, we will encode video to fixed ").append(fixedFpsToEncode).append("fps").toString());
 
         RecordingReportHelper.startRecording(fpsReportedInAverage , fixedFpsToEncode, getInputWidth(), getInputHeight());
 

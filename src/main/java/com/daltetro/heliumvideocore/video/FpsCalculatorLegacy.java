@@ -1,6 +1,7 @@
 package com.daltetro.heliumvideocore.video;
 
 import android.os.SystemClock;
+import android.util.Log;
 
 @Deprecated
 public class FpsCalculatorLegacy {
@@ -88,15 +89,15 @@ public class FpsCalculatorLegacy {
         // general average is used instead.
         if (framesWhileRecordingSoFar < 5) {
             int fallbackFps = computeAvgFps();
-            new StringBuilder("Avg FPS while recording: ").append(fallbackFps).append(" (fallback to non recording)");
+            Log.d(TAG, new StringBuilder("Avg FPS while recording: ").append(fallbackFps).append(" (fallback to non recording)").toString());
             return fallbackFps;
         } else {
             // elapsedRealtime is in milliseconds, so divide by 1000 for seconds. For example, 300
             // frames over 10000 ms gives 30 fps.
             final float actualFps = ((float) framesWhileRecordingSoFar) / (((float)finishedRecording - startedRecording) / 1000);
-            new StringBuilder("Avg FPS while recording: ").append(actualFps).append(". ")
+            Log.d(TAG, new StringBuilder("Avg FPS while recording: ").append(actualFps).append(". ")
                 .append(framesWhileRecordingSoFar).append(" in ").append((finishedRecording-startedRecording)/1000)
-                .append(" seconds. ").append(finishedRecording).append(" - ").append(startedRecording);
+                .append(" seconds. ").append(finishedRecording).append(" - ").append(startedRecording).toString());
             return actualFps;
         }
     }

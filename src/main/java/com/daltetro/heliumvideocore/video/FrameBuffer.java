@@ -62,7 +62,7 @@ public class FrameBuffer
         {
             
             if (Settings.DEBUG_LOGS)
-                new StringBuilder("[" + TAG + "] Updating last YUV input buffer reference of ").append(lastYuvFrameInput.length).append(" bytes");
+                Log.d(TAG, new StringBuilder("[" + TAG + "] Updating last YUV input buffer reference of ").append(lastYuvFrameInput.length).append(" bytes").toString());
             
             this.lastRenderedFrameReference = lastYuvFrameInput;
             lastRenderedFrameTime = SystemClock.elapsedRealtime();
@@ -176,7 +176,7 @@ public class FrameBuffer
                 if (frameBuffer == null || frameBuffer.length != buffer.lastRenderedFrameReference.length)
                 {
                     if (Settings.DEBUG_LOGS)
-                        new StringBuilder("[" + FrameBuffer.TAG + "] Allocating memory for slot ").append(id);
+                        Log.d(FrameBuffer.TAG, new StringBuilder("[" + FrameBuffer.TAG + "] Allocating memory for slot ").append(id).toString());
                     frameBuffer = new byte[buffer.lastRenderedFrameReference.length];
                 }
                 System.arraycopy(buffer.lastRenderedFrameReference, 0, frameBuffer, 0, buffer.lastRenderedFrameReference.length);
@@ -185,7 +185,7 @@ public class FrameBuffer
                 if (Settings.DEBUG_LOGS)
                 {
                     long copyTime = SystemClock.elapsedRealtime() - start;
-                    new StringBuilder("[" + FrameBuffer.TAG + "] Updating last YUV input buffer on slot ").append(id).append(", it takes ").append(copyTime).append(" ms.");
+                    Log.d(FrameBuffer.TAG, new StringBuilder("[" + FrameBuffer.TAG + "] Updating last YUV input buffer on slot ").append(id).append(", it takes ").append(copyTime).append(" ms.").toString());
                 }
             }
         }
@@ -245,7 +245,7 @@ public class FrameBuffer
             RecordingReportHelper.queueFrame(fs.getFrameTime());
 
             if (Settings.DEBUG_LOGS)
-                new StringBuilder("[" + FrameBuffer.TAG + "] Insert frame ").append(frameIndex).append(" from slot ").append(fs.getId()).append(" to the queue");
+                Log.d(FrameBuffer.TAG, new StringBuilder("[" + FrameBuffer.TAG + "] Insert frame ").append(frameIndex).append(" from slot ").append(fs.getId()).append(" to the queue").toString());
             fs.incrementPendingEncode();
             buffer.frameQueue.add(fs);
             lastQueuedSlot = fs;
@@ -325,7 +325,7 @@ public class FrameBuffer
                 while (true)
                 {
                     if (time != NO_TIME && Settings.DEBUG_LOGS)
-                        new StringBuilder("[" + FrameBuffer.TAG + "] Wake up frameQueue thread. It was sleeping ").append(SystemClock.elapsedRealtime() - time).append(" ms. Target is ").append(targetFrametime);
+                        Log.d(FrameBuffer.TAG, new StringBuilder("[" + FrameBuffer.TAG + "] Wake up frameQueue thread. It was sleeping ").append(SystemClock.elapsedRealtime() - time).append(" ms. Target is ").append(targetFrametime).toString());
                     
                     // 1. Check if we need to copy a frame
                     repeatPreviousFrameIfNeeded();
