@@ -890,11 +890,11 @@ public class MainActivity extends BaseCameraActivity {
 
             // Show toast on changed
             SuperToast toast = new SuperToast(this);
-            toast.setDuration(1500);
+            toast.setDuration(SuperToast.Duration.VERY_SHORT);
             // A zero message id gives an empty toast instead of a failed string lookup.
             toast.setText((messageOnToast != 0) ? getString(messageOnToast) : "");
             toast.setBackground(R.drawable.bg_supertoast_primary);
-            toast.setTextSize(16);
+            toast.setTextSize(SuperToast.TextSize.MEDIUM);
             toast.setIcon(SuperToast.Icon.Dark.INFO, SuperToast.IconPosition.LEFT);
             toast.show();
         }
