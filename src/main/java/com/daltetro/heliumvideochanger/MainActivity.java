@@ -387,8 +387,8 @@ public class MainActivity extends BaseCameraActivity {
                 case VIDEO_PLAYER_CODE:
                     // The rate-me dialog is offered after the player reports at least 5 plays, and
                     // only while the app has not been rated.
-                    if (data != null && data.hasExtra("num_video_plays_extra")
-                            && data.getIntExtra("num_video_plays_extra", 0) >= 5) {
+                    if (data != null && data.hasExtra(VideoPlayerActivity.NUM_VIDEO_PLAYS_EXTRA)
+                            && data.getIntExtra(VideoPlayerActivity.NUM_VIDEO_PLAYS_EXTRA, 0) >= 5) {
                         if (!RateMeDialogTimer.wasRated(this)) {
                             RateMeHelper.showDialogRateMe(this, true);
                         }
@@ -1937,17 +1937,17 @@ public class MainActivity extends BaseCameraActivity {
         Event.Builder builder = new Event.Builder().name("Launch app");
         // The push path is taken when the launch intent carries "notificationType". Only
         // DAILY_EFFECT also reports a notification click. A missing experiment id is sent as -1.
-        if (intent.getExtras() != null && intent.getExtras().containsKey("notificationType")) {
+        if (intent.getExtras() != null && intent.getExtras().containsKey(NotificationHelper.NOTIFICATION_TYPE_EXTRA)) {
             NotificationHelper.NotificationType notificationType = (NotificationHelper.NotificationType) getIntent()
-                    .getSerializableExtra("notificationType");
+                    .getSerializableExtra(NotificationHelper.NOTIFICATION_TYPE_EXTRA);
             if (notificationType != null && notificationType.equals(NotificationHelper.NotificationType.DAILY_EFFECT)) {
                 GaNotificationOnlyTracker.trackNotificationClicked(this);
             }
 
             builder.property("Comes from", "Push");
             builder.property("Push id", notificationType.name());
-            if (intent.getExtras().containsKey("notificationExperimentId")) {
-                builder.property("Push experiment id", "" + intent.getIntExtra("notificationExperimentId", -1));
+            if (intent.getExtras().containsKey(NotificationHelper.NOTIFICATION_TYPE_EXPERIMENT_ID)) {
+                builder.property("Push experiment id", "" + intent.getIntExtra(NotificationHelper.NOTIFICATION_TYPE_EXPERIMENT_ID, -1));
             }
         } else {
             builder.property("Comes from", "Launcher");

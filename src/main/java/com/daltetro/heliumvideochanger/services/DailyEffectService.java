@@ -12,6 +12,7 @@ import com.daltetro.heliumvideochanger.HeliumVideoChangerApplication;
 import com.daltetro.heliumvideochanger.config.PushNotificationDaysProvider;
 import com.daltetro.heliumvideochanger.mirrors.R;
 import com.daltetro.heliumvideochanger.ui.notification.NotificationHelper;
+import com.daltetro.heliumvideochanger.ui.settings.SettingsFragment;
 
 import java.util.Calendar;
 import java.util.List;
@@ -60,7 +61,7 @@ public class DailyEffectService extends Service {
             answer = false;
         } else {
             String notificationPreference = SharedPreferencesHelper.getStringValue(
-                    this, "settings_title_notifications", getString(R.string.settings_default_notifications_value));
+                    this, SettingsFragment.NOTIFICATIONS_PREFS, getString(R.string.settings_default_notifications_value));
             int day = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
 
             if (notificationPreference.equals(getString(R.string.settings_daily_notifications_value))) {

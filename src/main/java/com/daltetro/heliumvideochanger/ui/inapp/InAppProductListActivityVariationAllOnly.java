@@ -132,11 +132,11 @@ public class InAppProductListActivityVariationAllOnly extends GaTrackedActionBar
      * @param intent the intent that started this activity
      */
     private void extractParameters(final Intent intent) {
-        if (intent.getExtras() != null && intent.getExtras().containsKey("InappProduct:videoEffect")) {
-            comesFromVideoEffect = (VideoEffect) intent.getSerializableExtra("InappProduct:videoEffect");
+        if (intent.getExtras() != null && intent.getExtras().containsKey(InAppProductListActivity.COMES_FROM_VIDEO_EFFECT_EXTRA)) {
+            comesFromVideoEffect = (VideoEffect) intent.getSerializableExtra(InAppProductListActivity.COMES_FROM_VIDEO_EFFECT_EXTRA);
         }
-        if (intent.getExtras() != null && intent.getExtras().containsKey("InappProduct:comesFrom")) {
-            comesFromValue = intent.getStringExtra("InappProduct:comesFrom");
+        if (intent.getExtras() != null && intent.getExtras().containsKey(InAppProductListActivity.COMES_FROM_EXTRA)) {
+            comesFromValue = intent.getStringExtra(InAppProductListActivity.COMES_FROM_EXTRA);
         }
     }
 

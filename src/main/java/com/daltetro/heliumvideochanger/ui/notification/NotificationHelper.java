@@ -10,6 +10,7 @@ import android.graphics.BitmapFactory;
 import android.support.v4.app.NotificationCompat;
 
 import com.daltetro.heliumcore.tracking.GaNotificationOnlyTracker;
+import com.daltetro.heliumvideochanger.MainActivity;
 import com.daltetro.heliumvideochanger.mirrors.R;
 import com.daltetro.heliumvideochanger.surprise.DailySurpriseEffectManager;
 import com.daltetro.heliumvideochanger.ui.splash.SplashActivity;
@@ -128,10 +129,8 @@ public class NotificationHelper {
 
             Intent resultNotificationIntent = new Intent(context, SplashActivity.class);
             resultNotificationIntent.putExtra(NOTIFICATION_TYPE_EXTRA, NotificationType.DAILY_EFFECT);
-            // These extra keys are plain literals. The receiving side has to read exactly the same
-            // strings.
-            resultNotificationIntent.putExtra("extraLandingVideoEffectGroup", VideoEffectGroup.DAILY_SURPRISE);
-            resultNotificationIntent.putExtra("extraLandingVideoEffect", VideoEffect.SURPRISE);
+            resultNotificationIntent.putExtra(MainActivity.EXTRA_LANDING_VIDEO_EFFECT_GROUP, VideoEffectGroup.DAILY_SURPRISE);
+            resultNotificationIntent.putExtra(MainActivity.EXTRA_LANDING_VIDEO_EFFECT, VideoEffect.SURPRISE);
             resultNotificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
             launchNotification(context, NotificationType.DAILY_EFFECT, imageRes, resultNotificationIntent,
