@@ -933,10 +933,10 @@ public class MainActivity extends BaseCameraActivity {
     public void goToDownloadCrossPromotionApp(View unusedView) {
         if (getCurrentVideoEffect().hasCrossPromotion()) {
             CrossPromotion crossPromotion = CrossPromotion.getCrossPromotionFromPackageName(getCurrentVideoEffect().getCrossPromotion());
-            boolean web = crossPromotion.launchDownloadCrossPromotion(this);
+            boolean launched = crossPromotion.launchDownloadCrossPromotion(this);
             // When the download cannot be launched, the screen returns to idle with the overlay
             // closed and an error toast.
-            if (!web) {
+            if (!launched) {
                 updateUIOnIdleState(getCurrentVideoEffect(), false);
                 closeCrossPromotionOverlay(null);
                 ToastHelper.buildToast(this, R.string.cross_promotion_download_error).show();

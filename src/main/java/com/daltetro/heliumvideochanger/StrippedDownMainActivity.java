@@ -133,7 +133,7 @@ public class StrippedDownMainActivity extends BaseCameraActivity {
   }
 
   @Override
-  protected void updateUIonSetupVideoEffectOptions(List<VideoEffectOption> videoEffectOptorList) {
+  protected void updateUIonSetupVideoEffectOptions(List<VideoEffectOption> videoEffectOptions) {
   }
 
   @Override
