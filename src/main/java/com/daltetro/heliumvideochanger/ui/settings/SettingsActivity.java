@@ -107,6 +107,6 @@ public class SettingsActivity extends GaTrackedActionBarActivity implements Bill
                 billingProcessor.release();
                 billingProcessor = null;
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 }
