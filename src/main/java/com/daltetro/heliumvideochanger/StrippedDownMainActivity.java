@@ -3,6 +3,7 @@ package com.daltetro.heliumvideochanger;
 import android.os.Bundle;
 
 import com.daltetro.heliumcore.util.ProcessingStateListener;
+import com.daltetro.heliumvideochanger.mirrors.R;
 import com.daltetro.heliumvideocore.model.VideoEffect;
 import com.daltetro.heliumvideocore.model.VideoEffectGroup;
 import com.daltetro.heliumvideocore.model.VideoEffectOption;
@@ -38,7 +39,7 @@ public class StrippedDownMainActivity extends BaseCameraActivity {
 
     // The layout must be set before configureUi, because findViewById only finds views in the
     // content view.
-    setContentView(com.daltetro.heliumvideochanger.mirrors.R.layout.activity_main_stripped_down);
+    setContentView(R.layout.activity_main_stripped_down);
     setupNativeApi();
     configureUi();
 
@@ -85,8 +86,8 @@ public class StrippedDownMainActivity extends BaseCameraActivity {
   private void configureUi() {
     // The layout must hold views with these ids and types, or the casts fail. Touches on the
     // effect view go to this activity.
-    mCameraView = (CameraView) findViewById(com.daltetro.heliumvideochanger.mirrors.R.id.cameraview);
-    mEffectView = (EffectView) findViewById(com.daltetro.heliumvideochanger.mirrors.R.id.effectview);
+    mCameraView = (CameraView) findViewById(R.id.cameraview);
+    mEffectView = (EffectView) findViewById(R.id.effectview);
     mEffectView.setOnTouchListener(this);
   }
 
